@@ -1,0 +1,9 @@
+package com.lp.cy;
+
+/**
+ * Holds no state, and its only constructor does nothing.
+ */
+public class DataBindingInfo {
+    public DataBindingInfo() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.lp.cy.event;
+
+/**
+ * Function: 跳转到音乐界面
+ */
+public class GotoMusicEvent {
+}

@@ -1,0 +1,7 @@
+package com.lp.cy.event;
+
+/**
+ * Function: 跳转播放
+ */
+public class PlayMusicEvent {
+}

@@ -1,0 +1,7 @@
+package com.lp.cy.event;
+
+/**
+ * Function: 提现
+ */
+public class TixianEvent {
+}
