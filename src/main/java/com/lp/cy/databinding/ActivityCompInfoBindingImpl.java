@@ -22,27 +22,27 @@ public class ActivityCompInfoBindingImpl extends ActivityCompInfoBinding  {
         // LinearLayout, so ids start at 1. A view left out of this map gets no slot, and its field
         // would be null.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.my_toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.ll_icon, 2);
-        sViewsWithIds.put(R.ViewIds.iv_head, 3);
-        sViewsWithIds.put(R.ViewIds.tv_compName, 4);
-        sViewsWithIds.put(R.ViewIds.et_compName, 5);
-        sViewsWithIds.put(R.ViewIds.tv_nickName, 6);
-        sViewsWithIds.put(R.ViewIds.et_nickName, 7);
-        sViewsWithIds.put(R.ViewIds.tv_mobile, 8);
-        sViewsWithIds.put(R.ViewIds.et_mobile, 9);
-        sViewsWithIds.put(R.ViewIds.tv_email, 10);
-        sViewsWithIds.put(R.ViewIds.et_email, 11);
-        sViewsWithIds.put(R.ViewIds.tv_card, 12);
-        sViewsWithIds.put(R.ViewIds.et_card, 13);
-        sViewsWithIds.put(R.ViewIds.iv_license, 14);
-        sViewsWithIds.put(R.ViewIds.tv_compAddress, 15);
-        sViewsWithIds.put(R.ViewIds.et_compAddress, 16);
-        sViewsWithIds.put(R.ViewIds.tv_sign, 17);
-        sViewsWithIds.put(R.ViewIds.et_sign, 18);
-        sViewsWithIds.put(R.ViewIds.tv_intro, 19);
-        sViewsWithIds.put(R.ViewIds.et_intro, 20);
-        sViewsWithIds.put(R.ViewIds.save, 21);
+        sViewsWithIds.put(R.id.my_toolbar, 1);
+        sViewsWithIds.put(R.id.ll_icon, 2);
+        sViewsWithIds.put(R.id.iv_head, 3);
+        sViewsWithIds.put(R.id.tv_compName, 4);
+        sViewsWithIds.put(R.id.et_compName, 5);
+        sViewsWithIds.put(R.id.tv_nickName, 6);
+        sViewsWithIds.put(R.id.et_nickName, 7);
+        sViewsWithIds.put(R.id.tv_mobile, 8);
+        sViewsWithIds.put(R.id.et_mobile, 9);
+        sViewsWithIds.put(R.id.tv_email, 10);
+        sViewsWithIds.put(R.id.et_email, 11);
+        sViewsWithIds.put(R.id.tv_card, 12);
+        sViewsWithIds.put(R.id.et_card, 13);
+        sViewsWithIds.put(R.id.iv_license, 14);
+        sViewsWithIds.put(R.id.tv_compAddress, 15);
+        sViewsWithIds.put(R.id.et_compAddress, 16);
+        sViewsWithIds.put(R.id.tv_sign, 17);
+        sViewsWithIds.put(R.id.et_sign, 18);
+        sViewsWithIds.put(R.id.tv_intro, 19);
+        sViewsWithIds.put(R.id.et_intro, 20);
+        sViewsWithIds.put(R.id.save, 21);
     }
     // views
     @NonNull

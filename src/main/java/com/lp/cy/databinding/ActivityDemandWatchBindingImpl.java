@@ -21,37 +21,37 @@ public class ActivityDemandWatchBindingImpl extends ActivityDemandWatchBinding  
         // Maps each view id to its bindings slot. Slot 0 is the root LinearLayout, so numbering
         // starts at 1. Ids must be unique, since a repeated put replaces the earlier slot.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.my_toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.ll_detail, 2);
-        sViewsWithIds.put(R.ViewIds.tv_detail, 3);
-        sViewsWithIds.put(R.ViewIds.iv_all_bg, 4);
-        sViewsWithIds.put(R.ViewIds.ll_apply, 5);
-        sViewsWithIds.put(R.ViewIds.tv_apply, 6);
-        sViewsWithIds.put(R.ViewIds.iv_wait_bg, 7);
-        sViewsWithIds.put(R.ViewIds.scroll, 8);
-        sViewsWithIds.put(R.ViewIds.tv_state, 9);
-        sViewsWithIds.put(R.ViewIds.title, 10);
-        sViewsWithIds.put(R.ViewIds.tv_title, 11);
-        sViewsWithIds.put(R.ViewIds.fx, 12);
-        sViewsWithIds.put(R.ViewIds.tv_fx, 13);
-        sViewsWithIds.put(R.ViewIds.hy, 14);
-        sViewsWithIds.put(R.ViewIds.tv_hy, 15);
-        sViewsWithIds.put(R.ViewIds.lb, 16);
-        sViewsWithIds.put(R.ViewIds.tv_lb, 17);
-        sViewsWithIds.put(R.ViewIds.lx, 18);
-        sViewsWithIds.put(R.ViewIds.tv_lx, 19);
-        sViewsWithIds.put(R.ViewIds.fg, 20);
-        sViewsWithIds.put(R.ViewIds.tv_fg, 21);
-        sViewsWithIds.put(R.ViewIds.ys, 22);
-        sViewsWithIds.put(R.ViewIds.tv_ys, 23);
-        sViewsWithIds.put(R.ViewIds.time, 24);
-        sViewsWithIds.put(R.ViewIds.tv_time, 25);
-        sViewsWithIds.put(R.ViewIds.tv_sm, 26);
-        sViewsWithIds.put(R.ViewIds.end, 27);
-        sViewsWithIds.put(R.ViewIds.ll_bottom, 28);
-        sViewsWithIds.put(R.ViewIds.tv_modify, 29);
-        sViewsWithIds.put(R.ViewIds.tv_close, 30);
-        sViewsWithIds.put(R.ViewIds.xApplyPerson, 31);
+        sViewsWithIds.put(R.id.my_toolbar, 1);
+        sViewsWithIds.put(R.id.ll_detail, 2);
+        sViewsWithIds.put(R.id.tv_detail, 3);
+        sViewsWithIds.put(R.id.iv_all_bg, 4);
+        sViewsWithIds.put(R.id.ll_apply, 5);
+        sViewsWithIds.put(R.id.tv_apply, 6);
+        sViewsWithIds.put(R.id.iv_wait_bg, 7);
+        sViewsWithIds.put(R.id.scroll, 8);
+        sViewsWithIds.put(R.id.tv_state, 9);
+        sViewsWithIds.put(R.id.title, 10);
+        sViewsWithIds.put(R.id.tv_title, 11);
+        sViewsWithIds.put(R.id.fx, 12);
+        sViewsWithIds.put(R.id.tv_fx, 13);
+        sViewsWithIds.put(R.id.hy, 14);
+        sViewsWithIds.put(R.id.tv_hy, 15);
+        sViewsWithIds.put(R.id.lb, 16);
+        sViewsWithIds.put(R.id.tv_lb, 17);
+        sViewsWithIds.put(R.id.lx, 18);
+        sViewsWithIds.put(R.id.tv_lx, 19);
+        sViewsWithIds.put(R.id.fg, 20);
+        sViewsWithIds.put(R.id.tv_fg, 21);
+        sViewsWithIds.put(R.id.ys, 22);
+        sViewsWithIds.put(R.id.tv_ys, 23);
+        sViewsWithIds.put(R.id.time, 24);
+        sViewsWithIds.put(R.id.tv_time, 25);
+        sViewsWithIds.put(R.id.tv_sm, 26);
+        sViewsWithIds.put(R.id.end, 27);
+        sViewsWithIds.put(R.id.ll_bottom, 28);
+        sViewsWithIds.put(R.id.tv_modify, 29);
+        sViewsWithIds.put(R.id.tv_close, 30);
+        sViewsWithIds.put(R.id.xApplyPerson, 31);
     }
     // views
     @NonNull

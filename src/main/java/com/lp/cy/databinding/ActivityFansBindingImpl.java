@@ -19,9 +19,9 @@ public class ActivityFansBindingImpl extends ActivityFansBinding  {
     static {
         // Slot 0 is the root LinearLayout, so mapped ids take slots 1 to 3.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.my_toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.tv_num, 2);
-        sViewsWithIds.put(R.ViewIds.xfans, 3);
+        sViewsWithIds.put(R.id.my_toolbar, 1);
+        sViewsWithIds.put(R.id.tv_num, 2);
+        sViewsWithIds.put(R.id.xfans, 3);
     }
     // views
     @NonNull

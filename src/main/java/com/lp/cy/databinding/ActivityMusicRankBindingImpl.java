@@ -22,19 +22,19 @@ public class ActivityMusicRankBindingImpl extends ActivityMusicRankBinding  {
         // 1. Adding a view needs a new entry here, a larger count in mapBindings and a matching
         // cast in the private constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rl_bg, 1);
-        sViewsWithIds.put(R.ViewIds.my_toolbar, 2);
-        sViewsWithIds.put(R.ViewIds.img_back, 3);
-        sViewsWithIds.put(R.ViewIds.tv_music_name, 4);
-        sViewsWithIds.put(R.ViewIds.ll_top, 5);
-        sViewsWithIds.put(R.ViewIds.tv_rq, 6);
-        sViewsWithIds.put(R.ViewIds.iv_all_bg, 7);
-        sViewsWithIds.put(R.ViewIds.tv_collect, 8);
-        sViewsWithIds.put(R.ViewIds.iv_wait_bg, 9);
-        sViewsWithIds.put(R.ViewIds.tv_download, 10);
-        sViewsWithIds.put(R.ViewIds.iv_end_bg, 11);
-        sViewsWithIds.put(R.ViewIds.rv_music, 12);
-        sViewsWithIds.put(R.ViewIds.tv_nodata, 13);
+        sViewsWithIds.put(R.id.rl_bg, 1);
+        sViewsWithIds.put(R.id.my_toolbar, 2);
+        sViewsWithIds.put(R.id.img_back, 3);
+        sViewsWithIds.put(R.id.tv_music_name, 4);
+        sViewsWithIds.put(R.id.ll_top, 5);
+        sViewsWithIds.put(R.id.tv_rq, 6);
+        sViewsWithIds.put(R.id.iv_all_bg, 7);
+        sViewsWithIds.put(R.id.tv_collect, 8);
+        sViewsWithIds.put(R.id.iv_wait_bg, 9);
+        sViewsWithIds.put(R.id.tv_download, 10);
+        sViewsWithIds.put(R.id.iv_end_bg, 11);
+        sViewsWithIds.put(R.id.rv_music, 12);
+        sViewsWithIds.put(R.id.tv_nodata, 13);
     }
     // views
     @NonNull

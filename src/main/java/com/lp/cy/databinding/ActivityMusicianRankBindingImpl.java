@@ -22,26 +22,26 @@ public class ActivityMusicianRankBindingImpl extends ActivityMusicianRankBinding
         // A new view needs an entry here, a larger count in mapBindings and a cast in the private
         // constructor at the matching argument position.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.my_toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.ll_top, 2);
-        sViewsWithIds.put(R.ViewIds.tv_rq, 3);
-        sViewsWithIds.put(R.ViewIds.tv_jy, 4);
-        sViewsWithIds.put(R.ViewIds.iv_king, 5);
-        sViewsWithIds.put(R.ViewIds.iv_first_bg, 6);
-        sViewsWithIds.put(R.ViewIds.iv_first_bg_copy, 7);
-        sViewsWithIds.put(R.ViewIds.iv_second_icon, 8);
-        sViewsWithIds.put(R.ViewIds.iv_third_icon, 9);
-        sViewsWithIds.put(R.ViewIds.rl_top, 10);
-        sViewsWithIds.put(R.ViewIds.tv_second_name, 11);
-        sViewsWithIds.put(R.ViewIds.tv_second_hot_num, 12);
-        sViewsWithIds.put(R.ViewIds.iv_second_hot, 13);
-        sViewsWithIds.put(R.ViewIds.tv_third_name, 14);
-        sViewsWithIds.put(R.ViewIds.tv_third_hot_num, 15);
-        sViewsWithIds.put(R.ViewIds.iv_third_hot, 16);
-        sViewsWithIds.put(R.ViewIds.tv_first_name, 17);
-        sViewsWithIds.put(R.ViewIds.tv_first_hot_num, 18);
-        sViewsWithIds.put(R.ViewIds.iv_first_hot, 19);
-        sViewsWithIds.put(R.ViewIds.rv_musician, 20);
+        sViewsWithIds.put(R.id.my_toolbar, 1);
+        sViewsWithIds.put(R.id.ll_top, 2);
+        sViewsWithIds.put(R.id.tv_rq, 3);
+        sViewsWithIds.put(R.id.tv_jy, 4);
+        sViewsWithIds.put(R.id.iv_king, 5);
+        sViewsWithIds.put(R.id.iv_first_bg, 6);
+        sViewsWithIds.put(R.id.iv_first_bg_copy, 7);
+        sViewsWithIds.put(R.id.iv_second_icon, 8);
+        sViewsWithIds.put(R.id.iv_third_icon, 9);
+        sViewsWithIds.put(R.id.rl_top, 10);
+        sViewsWithIds.put(R.id.tv_second_name, 11);
+        sViewsWithIds.put(R.id.tv_second_hot_num, 12);
+        sViewsWithIds.put(R.id.iv_second_hot, 13);
+        sViewsWithIds.put(R.id.tv_third_name, 14);
+        sViewsWithIds.put(R.id.tv_third_hot_num, 15);
+        sViewsWithIds.put(R.id.iv_third_hot, 16);
+        sViewsWithIds.put(R.id.tv_first_name, 17);
+        sViewsWithIds.put(R.id.tv_first_hot_num, 18);
+        sViewsWithIds.put(R.id.iv_first_hot, 19);
+        sViewsWithIds.put(R.id.rv_musician, 20);
     }
     // views
     @NonNull

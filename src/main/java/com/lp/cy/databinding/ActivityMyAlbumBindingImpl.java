@@ -21,9 +21,9 @@ public class ActivityMyAlbumBindingImpl extends ActivityMyAlbumBinding  {
         // Slot 0 is the root, and ids take slots 1 to 3. A new view needs an entry here, a larger
         // count and a cast below.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.my_toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.tv_album_send, 2);
-        sViewsWithIds.put(R.ViewIds.xAlbum, 3);
+        sViewsWithIds.put(R.id.my_toolbar, 1);
+        sViewsWithIds.put(R.id.tv_album_send, 2);
+        sViewsWithIds.put(R.id.xAlbum, 3);
     }
     // views
     @NonNull

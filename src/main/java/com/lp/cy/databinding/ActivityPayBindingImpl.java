@@ -19,13 +19,13 @@ public class ActivityPayBindingImpl extends ActivityPayBinding  {
         // Maps each view id to its slot in the bindings array. Slot 0 is kept for the root, so ids
         // start at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.lp.cy.R.ViewIds.my_toolbar, 1);
-        sViewsWithIds.put(com.lp.cy.R.ViewIds.ll_wx_kuang, 2);
-        sViewsWithIds.put(com.lp.cy.R.ViewIds.iv_wx, 3);
-        sViewsWithIds.put(com.lp.cy.R.ViewIds.ll_zfb_kuang, 4);
-        sViewsWithIds.put(com.lp.cy.R.ViewIds.iv_zfb, 5);
-        sViewsWithIds.put(com.lp.cy.R.ViewIds.tv_money, 6);
-        sViewsWithIds.put(com.lp.cy.R.ViewIds.pay, 7);
+        sViewsWithIds.put(com.lp.cy.R.id.my_toolbar, 1);
+        sViewsWithIds.put(com.lp.cy.R.id.ll_wx_kuang, 2);
+        sViewsWithIds.put(com.lp.cy.R.id.iv_wx, 3);
+        sViewsWithIds.put(com.lp.cy.R.id.ll_zfb_kuang, 4);
+        sViewsWithIds.put(com.lp.cy.R.id.iv_zfb, 5);
+        sViewsWithIds.put(com.lp.cy.R.id.tv_money, 6);
+        sViewsWithIds.put(com.lp.cy.R.id.pay, 7);
     }
     // views
     @NonNull

@@ -18,12 +18,12 @@ public class ActivityPersonalinfoBindingImpl extends ActivityPersonalinfoBinding
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 6 follow the order of these puts. Slot 0 is the root LinearLayout.
-        sViewsWithIds.put(com.lp.cy.R.ViewIds.my_toolbar, 1);
-        sViewsWithIds.put(com.lp.cy.R.ViewIds.img_back, 2);
-        sViewsWithIds.put(com.lp.cy.R.ViewIds.tv_top_title, 3);
-        sViewsWithIds.put(com.lp.cy.R.ViewIds.toolbar_mid_tv, 4);
-        sViewsWithIds.put(com.lp.cy.R.ViewIds.rv, 5);
-        sViewsWithIds.put(com.lp.cy.R.ViewIds.tv_nodata, 6);
+        sViewsWithIds.put(com.lp.cy.R.id.my_toolbar, 1);
+        sViewsWithIds.put(com.lp.cy.R.id.img_back, 2);
+        sViewsWithIds.put(com.lp.cy.R.id.tv_top_title, 3);
+        sViewsWithIds.put(com.lp.cy.R.id.toolbar_mid_tv, 4);
+        sViewsWithIds.put(com.lp.cy.R.id.rv, 5);
+        sViewsWithIds.put(com.lp.cy.R.id.tv_nodata, 6);
     }
     // views
     @NonNull

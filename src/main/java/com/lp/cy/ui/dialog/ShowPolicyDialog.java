@@ -64,9 +64,9 @@ public class ShowPolicyDialog {
     }
 
     private void initViewData(View view) {
-        TextView tvPolicyContent = view.findViewById(R.ViewIds.tv_policy_content);
-        TextView tvNotAgree = view.findViewById(R.ViewIds.tv_not_agree);
-        TextView tvAgree = view.findViewById(R.ViewIds.tv_agree);
+        TextView tvPolicyContent = view.findViewById(R.id.tv_policy_content);
+        TextView tvNotAgree = view.findViewById(R.id.tv_not_agree);
+        TextView tvAgree = view.findViewById(R.id.tv_agree);
 
         // Declining ends the whole process, and no preference is written.
         tvNotAgree.setOnClickListener(view1 -> {

@@ -52,11 +52,11 @@ public class WorkSendFlDialog {
 
         // 获取自定义Dialog布局中的控件
         lv = (ListView) view
-                .findViewById(R.ViewIds.lv_lang);
+                .findViewById(R.id.lv_lang);
         adapter = new WorkSendFlAdapter(context, lists);
         lv.setAdapter(adapter);
 
-        cancelTv = (TextView) view.findViewById(R.ViewIds.cancel);
+        cancelTv = (TextView) view.findViewById(R.id.cancel);
         // Cancel only closes the dialog. No item listener is called.
         cancelTv.setOnClickListener(view1 -> dismiss());
 

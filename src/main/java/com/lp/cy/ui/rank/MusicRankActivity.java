@@ -207,10 +207,10 @@ public class MusicRankActivity extends BaseBindActivity implements View.OnClickL
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.img_back:
+            case R.id.img_back:
                 finish();
                 break;
-            case R.ViewIds.tv_rq:
+            case R.id.tv_rq:
                 currentTab = 0;
                 changeBg(currentTab);
                 // changeBg has already emptied the list; the page restarts at 1 so the new tab
@@ -218,13 +218,13 @@ public class MusicRankActivity extends BaseBindActivity implements View.OnClickL
                 pageNum = 1;
                 getMusicRankList(currentTab, pageNum, true);
                 break;
-            case R.ViewIds.tv_collect:
+            case R.id.tv_collect:
                 currentTab = 1;
                 changeBg(currentTab);
                 pageNum = 1;
                 getMusicRankList(currentTab, pageNum, true);
                 break;
-            case R.ViewIds.tv_download:
+            case R.id.tv_download:
                 currentTab = 2;
                 changeBg(currentTab);
                 pageNum = 1;

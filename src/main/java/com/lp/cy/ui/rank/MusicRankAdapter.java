@@ -163,16 +163,16 @@ public class MusicRankAdapter extends RecyclerView.Adapter<MusicRankAdapter.MyVi
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            ivIcon = itemView.findViewById(R.ViewIds.iv_icon_rank);
-            ivHead = itemView.findViewById(R.ViewIds.iv_head);
-            nameTv = itemView.findViewById(R.ViewIds.tv_title);
-            autherTv = itemView.findViewById(R.ViewIds.tv_auther);
-            downloadTv = itemView.findViewById(R.ViewIds.tv_download);
-            moneyTv = itemView.findViewById(R.ViewIds.tv_price);
-            idTv = itemView.findViewById(R.ViewIds.tv_rank_num);
-            ivId = itemView.findViewById(R.ViewIds.iv_rank_num);
-            ll = itemView.findViewById(R.ViewIds.ll2_content);
-            buyTv = itemView.findViewById(R.ViewIds.tv_buy);
+            ivIcon = itemView.findViewById(R.id.iv_icon_rank);
+            ivHead = itemView.findViewById(R.id.iv_head);
+            nameTv = itemView.findViewById(R.id.tv_title);
+            autherTv = itemView.findViewById(R.id.tv_auther);
+            downloadTv = itemView.findViewById(R.id.tv_download);
+            moneyTv = itemView.findViewById(R.id.tv_price);
+            idTv = itemView.findViewById(R.id.tv_rank_num);
+            ivId = itemView.findViewById(R.id.iv_rank_num);
+            ll = itemView.findViewById(R.id.ll2_content);
+            buyTv = itemView.findViewById(R.id.tv_buy);
         }
     }
 }

@@ -98,7 +98,7 @@ public class MusicianRankActivity extends SimpleTitleBindActivity implements Vie
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.tv_rq:
+            case R.id.tv_rq:
                 // The shared type is updated before page 1 is refetched, so rebound rows get the
                 // new label. The selected tab gets the white rounded background and the darker
                 // text.
@@ -111,7 +111,7 @@ public class MusicianRankActivity extends SimpleTitleBindActivity implements Vie
                 pageNum = 1;
                 getMusicianRankList(currentTab, pageNum, true);
                 break;
-            case R.ViewIds.tv_jy:
+            case R.id.tv_jy:
                 DataUtil.getInstance().setMusicianRankType(1);
                 binding.tvJy.setTextColor(Color.parseColor("#808488"));
                 binding.tvJy.setBackground(context.getDrawable(R.drawable.shape_corner_ffffff_14));

@@ -86,12 +86,12 @@ public class MusicianRankAdater extends RecyclerView.Adapter<MusicianRankAdater.
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            nameTv = itemView.findViewById(R.ViewIds.tv_title);
-            ivIcon = itemView.findViewById(R.ViewIds.iv_icon_rank);
-            numTv = itemView.findViewById(R.ViewIds.tv_rank_num);
-            soldTv = itemView.findViewById(R.ViewIds.tv_num);
-            hotTv = itemView.findViewById(R.ViewIds.tv_num_rq);
-            typeIv = itemView.findViewById(R.ViewIds.iv_type);
+            nameTv = itemView.findViewById(R.id.tv_title);
+            ivIcon = itemView.findViewById(R.id.iv_icon_rank);
+            numTv = itemView.findViewById(R.id.tv_rank_num);
+            soldTv = itemView.findViewById(R.id.tv_num);
+            hotTv = itemView.findViewById(R.id.tv_num_rq);
+            typeIv = itemView.findViewById(R.id.iv_type);
         }
     }
 }

@@ -48,11 +48,11 @@ public class FenggeDialog {
         View view = LayoutInflater.from(context).inflate(
                 R.layout.view_lang_dialog, null);
 
-        lv = (ListView) view.findViewById(R.ViewIds.lv_lang);
+        lv = (ListView) view.findViewById(R.id.lv_lang);
         adapter = new FenggeAdapter(context, lists);
         lv.setAdapter(adapter);
 
-        cancelTv = (TextView) view.findViewById(R.ViewIds.cancel);
+        cancelTv = (TextView) view.findViewById(R.id.cancel);
         // Cancel only dismisses. The item listener is not called.
         cancelTv.setOnClickListener(view1 -> dismiss());
 

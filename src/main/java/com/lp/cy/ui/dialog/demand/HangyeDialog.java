@@ -47,11 +47,11 @@ public class HangyeDialog {
         View view = LayoutInflater.from(context).inflate(
                 R.layout.view_lang_dialog, null);
 
-        lv = (ListView) view.findViewById(R.ViewIds.lv_lang);
+        lv = (ListView) view.findViewById(R.id.lv_lang);
         adapter = new HangyeAdapter(context, lists);
         lv.setAdapter(adapter);
 
-        cancelTv = (TextView) view.findViewById(R.ViewIds.cancel);
+        cancelTv = (TextView) view.findViewById(R.id.cancel);
         // Cancel just closes the dialog, and no selection is reported.
         cancelTv.setOnClickListener(view1 -> dismiss());
 
