@@ -117,13 +117,11 @@ public class TabMainFragment extends BaseBindFragment implements View.OnClickLis
 
     @Override
     public void bindBaseUI(ViewDataBinding binding) {
-        // Listeners are attached before the two requests start. Both requests run concurrently and
-        // may answer in either order. The genre section in getHome expects qfList to be already
-        // built by initQf from the drop-down response.
+        // Listeners are attached before the requests start. The genre section in getHome expects
+        // qfList to be already built by initQf, so getHome is asked for from the drop-down reply.
         this.binding = (FragmentMainBinding) binding;
         initListener();
         getChooseList();
-        getHome();
         // View.setOnScrollChangeListener exists only from API 23.
         this.binding.scroll.getRefreshableView().setOnScrollChangeListener((v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             // Past 180px of vertical scroll the large header and its search row are removed and
@@ -192,6 +190,7 @@ public class TabMainFragment extends BaseBindFragment implements View.OnClickLis
                     // has to be stored before that call.
                     DataUtil.getInstance().setDropDownInfo(dropDownInfo.get(0));
                     initQf();
+                    getHome();
                 }
             }
 
