@@ -1,6 +1,14 @@
 package com.lp.cy;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lp.cy.manager.DataUtil;
+import com.lp.cy.manager.LoginManager;
+import com.lp.cy.tools.SharedPrefsUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -11,8 +19,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.net.URI;
 import java.util.function.BooleanSupplier;
 
+import backend.AccountApi;
 import backend.Backend;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -26,6 +36,7 @@ public abstract class BackendTestBase {
     public void startBackend() throws Exception {
         String url = RuntimeEnvironment.getApplication().getString(R.string.server_url);
         Backend.start(URI.create(url).getPort());
+        logout();
     }
 
     @After
@@ -50,5 +61,44 @@ public abstract class BackendTestBase {
             }
         }
         throw new AssertionError("condition not met within 10 s; calls answered: " + Backend.SERVED);
+    }
+
+    /** What the mine tabs' logout clears; the app's singletons outlive one test. */
+    public static void logout() {
+        LoginManager.getInstance().setUserId("");
+        LoginManager.getInstance().setAccountType("");
+        DataUtil.getInstance().setMusicianRankType(0);
+        DataUtil.getInstance().setDropDownInfo(null);
+        SharedPrefsUtil.putValue(RuntimeEnvironment.getApplication(), "userName", null);
+        SharedPrefsUtil.putValue(RuntimeEnvironment.getApplication(), "pwd", null);
+        LoginManager.getInstance().setLogin(false);
+        LoginManager.getInstance().setCurrentMusic(null);
+    }
+
+    /** An account in the backend's state: type "3" musician or "2" employer. */
+    public static JSONObject account(String type, String mobile, String pwd) {
+        JSONObject account = new JSONObject();
+        account.put("Mobile", mobile);
+        account.put("Pwd", pwd);
+        account.put("AccountType", type);
+        return AccountApi.accounts(Backend.STORE).add(account);
+    }
+
+    /** Signs the app in as that account, as a login reply does. */
+    public static void signIn(JSONObject account) {
+        LoginManager.getInstance().setUserId(account.getString("UserId"));
+        LoginManager.getInstance().setAccountType(account.getString("AccountType"));
+        LoginManager.getInstance().setLogin(true);
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** Asserts that the activity started next is of that class, and gives its intent. */
+    public static Intent assertStarted(Activity from, Class<?> next) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(next.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 }

@@ -1,21 +1,14 @@
 package com.lp.cy;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.lp.cy.manager.DataUtil;
 import com.lp.cy.manager.LoginManager;
-import com.lp.cy.tools.SharedPrefsUtil;
 import com.lp.cy.ui.login.LoginActivity;
 import com.lp.cy.ui.login.RegisterActivity;
 import com.lp.cy.ui.main.MainActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.AccountApi;
@@ -33,11 +26,6 @@ public class RegisterLoginTest extends BackendTestBase {
     private static final String PHONE = "13800000001";
     private static final String PWD = "secret1";
 
-    @Before
-    public void loggedOut() {
-        logout();
-    }
-
     @Test
     public void registerLogoutAndLoginWithPassword() {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
@@ -51,6 +39,7 @@ public class RegisterLoginTest extends BackendTestBase {
         assertEquals(userId, LoginManager.getInstance().getUserId());
         assertEquals("3", LoginManager.getInstance().getAccountType());
         assertStarted(register, MainActivity.class);
+        assertTrue(register.isFinishing());
 
         logout();
         assertFalse(LoginManager.getInstance().isLogin());
@@ -64,6 +53,7 @@ public class RegisterLoginTest extends BackendTestBase {
         assertEquals(userId, LoginManager.getInstance().getUserId());
         assertEquals("3", LoginManager.getInstance().getAccountType());
         assertStarted(login, MainActivity.class);
+        assertTrue(login.isFinishing());
     }
 
     @Test
@@ -79,11 +69,7 @@ public class RegisterLoginTest extends BackendTestBase {
 
     @Test
     public void wrongPasswordIsRefused() {
-        JSONObject account = new JSONObject();
-        account.put("Mobile", PHONE);
-        account.put("Pwd", PWD);
-        account.put("AccountType", "3");
-        AccountApi.accounts(Backend.STORE).add(account);
+        account("3", PHONE, PWD);
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_mobile, PHONE);
@@ -113,25 +99,4 @@ public class RegisterLoginTest extends BackendTestBase {
         register.findViewById(R.id.register).performClick();
     }
 
-    /** What TabMineFragment's logout clears. */
-    private static void logout() {
-        LoginManager.getInstance().setUserId("");
-        LoginManager.getInstance().setAccountType("");
-        DataUtil.getInstance().setMusicianRankType(0);
-        DataUtil.getInstance().setDropDownInfo(null);
-        SharedPrefsUtil.putValue(RuntimeEnvironment.getApplication(), "userName", null);
-        SharedPrefsUtil.putValue(RuntimeEnvironment.getApplication(), "pwd", null);
-        LoginManager.getInstance().setLogin(false);
-        LoginManager.getInstance().setCurrentMusic(null);
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    private static void assertStarted(Activity from, Class<?> next) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(next.getName(), intent.getComponent().getClassName());
-        assertTrue(from.isFinishing());
-    }
 }
