@@ -15,6 +15,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.lp.cy.R;
+import com.lp.cy.application.MyApplication;
 import com.lp.cy.base.WebViewActivity;
 import com.lp.cy.tools.CommonUtils;
 import com.lp.cy.tools.SharedPrefsUtil;
@@ -28,9 +29,9 @@ public class ShowPolicyDialog {
 
     private Context context;
     private Dialog dialog;
-    private String policyUrl="http://api.example/Protocol.html?Id=5";
-    private String serviceUrl="http://api.example/Protocol.html?Id=3";
-    private String compServiceUrl="http://api.example/Protocol.html?Id=4";
+    private String policyUrl=MyApplication.getContext().getString(R.string.server_url) + "Protocol.html?Id=5";
+    private String serviceUrl=MyApplication.getContext().getString(R.string.server_url) + "Protocol.html?Id=3";
+    private String compServiceUrl=MyApplication.getContext().getString(R.string.server_url) + "Protocol.html?Id=4";
 
     public ShowPolicyDialog(Context context) {
         this.context = context;

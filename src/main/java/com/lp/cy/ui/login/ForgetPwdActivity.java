@@ -2,6 +2,7 @@ package com.lp.cy.ui.login;
 
 import android.databinding.ViewDataBinding;
 import android.text.TextUtils;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
 import com.lp.cy.R;
@@ -65,6 +66,11 @@ public class ForgetPwdActivity extends BaseBindActivity implements View.OnClickL
                 break;
             case R.id.save:
                 resetPwd();
+                break;
+            case R.id.iv_eye:
+                // 显示/隐藏两个密码框
+                binding.etPwd.setTransformationMethod(binding.etPwd.getTransformationMethod() instanceof PasswordTransformationMethod ? null : PasswordTransformationMethod.getInstance());
+                binding.etSurePwd.setTransformationMethod(binding.etPwd.getTransformationMethod());
                 break;
         }
     }

@@ -3,6 +3,7 @@ package com.lp.cy.ui.login;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
@@ -187,6 +188,11 @@ public class RegisterActivity extends BaseBindActivity implements View.OnClickLi
                 break;
             case R.id.register:
                 register();
+                break;
+            case R.id.iv_eye:
+                // 显示/隐藏两个密码框
+                binding.etPwd.setTransformationMethod(binding.etPwd.getTransformationMethod() instanceof PasswordTransformationMethod ? null : PasswordTransformationMethod.getInstance());
+                binding.etSurePwd.setTransformationMethod(binding.etPwd.getTransformationMethod());
                 break;
         }
     }

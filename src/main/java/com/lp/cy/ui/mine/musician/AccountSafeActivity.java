@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
 import com.lp.cy.R;
+import com.lp.cy.application.MyApplication;
 import com.lp.cy.base.SimpleTitleBindActivity;
 import com.lp.cy.base.WebViewActivity;
 import com.lp.cy.databinding.ActivityAccountSafeBinding;
@@ -35,9 +36,9 @@ public class AccountSafeActivity extends SimpleTitleBindActivity {
 	private ActivityAccountSafeBinding binding;
 	private String phone;
 	private PersonInfo info;
-	private String policyUrl = "http://api.app.example/Protocol.html?Id=5";
-	private String serviceUrl = "http://api.app.example/Protocol.html?Id=3";
-	private String compServiceUrl = "http://api.app.example/Protocol.html?Id=4";
+	private String policyUrl = MyApplication.getContext().getString(R.string.server_url) + "Protocol.html?Id=5";
+	private String serviceUrl = MyApplication.getContext().getString(R.string.server_url) + "Protocol.html?Id=3";
+	private String compServiceUrl = MyApplication.getContext().getString(R.string.server_url) + "Protocol.html?Id=4";
 	@Override
 	public void initTitle() {
 		setMiddleView(true, "账户安全");
