@@ -389,7 +389,7 @@ public class PersonalInfoActivity extends BaseBindActivity implements View.OnCli
     private void getMusicianHome() {
         Map<String, Object> map = new HashMap<>();
         map.put("MusicianId", musicianId);
-        map.put("UserId", userId);
+        map.put("UserId", LoginManager.getInstance().getUserId());
         MainManager.getInstance().getService().getMainData(CommonUtils.transfer(map, "GetMusicianHome")).enqueue(new retrofit2.Callback<NewObjResponse>() {
             @Override
             public void onResponse(Call<NewObjResponse> call, Response<NewObjResponse> response) {
@@ -426,7 +426,7 @@ public class PersonalInfoActivity extends BaseBindActivity implements View.OnCli
         Map<String, Object> map = new HashMap<>();
         map.put("FavoriteState", res);
         map.put("MusicianId", musicianId);
-        // UserId here is the logged-in user, not the userId extra sent to GetMusicianHome.
+        // UserId here is the logged-in user, as in GetMusicianHome.
         map.put("UserId", LoginManager.getInstance().getUserId());
         MainManager.getInstance().getService().getMainData(CommonUtils.transfer(map, "SetFansMusician")).enqueue(new retrofit2.Callback<NewObjResponse>() {
             @Override

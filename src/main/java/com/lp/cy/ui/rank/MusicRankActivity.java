@@ -107,11 +107,11 @@ public class MusicRankActivity extends BaseBindActivity implements View.OnClickL
                     }
                     lists.addAll(list);
                     adapter.notifyDataSetChanged();
-                    if (refresh) {
-                        binding.rvMusic.refreshComplete();
-                    } else {
-                        binding.rvMusic.loadMoreComplete();
-                    }
+                }
+                if (refresh) {
+                    binding.rvMusic.refreshComplete();
+                } else {
+                    binding.rvMusic.loadMoreComplete();
                 }
             }
 
