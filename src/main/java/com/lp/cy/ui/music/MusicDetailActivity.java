@@ -43,7 +43,7 @@ public class MusicDetailActivity extends BaseBindActivity implements View.OnClic
     @Override
     public void bindBaseUI(ViewDataBinding binding) {
         this.binding = (ActivityMusicDetailBinding) binding;
-        this.binding.songName.setText(bean.getOpusaName());
+        this.binding.songName.setText(bean.getOpusmName());
         ImageLoaderHelper.displayImage(context, bean.getOpusmLogoUrl(), this.binding.cover, R.drawable.music_cover);
 
         timerTaskManager = new TimerTaskManager();
@@ -174,7 +174,7 @@ public class MusicDetailActivity extends BaseBindActivity implements View.OnClic
                 // This button always passes this work's id and file URL to playMusicByInfo,
                 // whatever the current playback state.
                 SongInfo info = new SongInfo();
-                info.setSongId(bean.getOpusgIds());
+                info.setSongId(bean.getOpusmId());
                 info.setSongUrl(bean.getOpusmFileUrl());
                 StarrySky.with().playMusicByInfo(info);
                 break;

@@ -16,6 +16,7 @@ import com.lp.cy.base.BaseBindActivity;
 import com.lp.cy.bean.MusicDetailBean;
 import com.lp.cy.databinding.ActivityPlaymusicBinding;
 import com.lp.cy.event.ClosePaySuccessEvent;
+import com.lp.cy.event.PlayMusicEvent;
 import com.lp.cy.manager.LoginManager;
 import com.lp.cy.manager.MainManager;
 import com.lp.cy.retrofit.subject.NewObjResponse;
@@ -84,6 +85,8 @@ public class PlayMusicActivity extends BaseBindActivity implements View.OnClickL
         info.setSongId(bean.getOpusmId());
         info.setSongUrl(bean.getOpusmFileUrl());
         StarrySky.with().playMusicByInfo(info);
+        // The caller set the current music; MainActivity shows it in the mini player.
+        EventBus.getDefault().post(new PlayMusicEvent());
 
         buyStatus = bean.getOpusmSaleState();
 
