@@ -38,16 +38,15 @@ public class LiushuiAdapter extends RecyclerView.Adapter<LiushuiAdapter.MyViewHo
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         MoneyAccountInfo.LiushuiInfo info = list.get(position);
-        // orderFormId is shown as the row's type label and is also the only input that decides the
-        // sign below.
-        String orderFormId = info.getOrderFormId();
-        holder.typeMoneyTv.setText(orderFormId);
+        // The record's description (Des) is shown as the row's type label and decides the sign below.
+        String des = info.getDes();
+        holder.typeMoneyTv.setText(des);
         holder.timeTv.setText(info.getCreateTime());
 
         // Text containing 出售 or 充值 counts as a credit (red #ff4b31, "+"), and anything else as a
         // debit (green #32B725, "-"). For money 12.50 the row shows "+￥12.50" or "-￥12.50".
         // getMoney() is printed unchanged.
-        if (orderFormId.contains("出售") || orderFormId.contains("充值")) {
+        if (des.contains("出售") || des.contains("充值")) {
             holder.changeTv.setText("+￥" + info.getMoney());
             holder.changeTv.setTextColor(Color.parseColor("#ff4b31"));
         } else {

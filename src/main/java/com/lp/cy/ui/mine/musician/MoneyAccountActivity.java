@@ -207,9 +207,9 @@ public class MoneyAccountActivity extends SimpleTitleBindActivity implements Vie
                 NewObjResponse data = response.body();
                 if (data == null) return;
                 String datas = data.getResponseData();
-                // With no data, still end the spinner that started this request (refresh or load
-                // more) so the list can load again.
-                if (TextUtils.isEmpty(datas)) {
+                // With no data or an empty array, still end the spinner that started this request
+                // (refresh or load more) so the list can load again.
+                if (TextUtils.isEmpty(datas) || JSON.parseArray(datas).isEmpty()) {
                     if (isShuaxin) {
                         binding.rvXLiushui.refreshComplete();
                     } else {
@@ -221,7 +221,6 @@ public class MoneyAccountActivity extends SimpleTitleBindActivity implements Vie
                 // totals and this page's records.
                 List<MoneyAccountInfo> responseInfo = JSON.parseObject(datas, new TypeReference<ArrayList<MoneyAccountInfo>>() {
                 });
-                if (responseInfo.size() == 0) return;
                 MoneyAccountInfo info = responseInfo.get(0);
 
                 if (isFirst) {

@@ -133,8 +133,8 @@ public class MyAlbumActivity extends SimpleTitleBindActivity {
                 NewObjResponse data = response.body();
                 if (data == null) return;
                 String datas = data.getResponseData();
-                // Empty data ends whichever spinner started this request.
-                if (TextUtils.isEmpty(datas)) {
+                // Empty data or an empty page ends whichever spinner started this request.
+                if (TextUtils.isEmpty(datas) || JSON.parseArray(datas).isEmpty()) {
                     if (isShuaxin) {
                         binding.xAlbum.refreshComplete();
                     } else {
@@ -144,7 +144,6 @@ public class MyAlbumActivity extends SimpleTitleBindActivity {
                 }
                 List<AlbumBean> responseInfo = JSON.parseObject(datas, new TypeReference<ArrayList<AlbumBean>>() {
                 });
-                // The spinner is ended in this branch only when at least one album arrived.
                 if (responseInfo != null && responseInfo.size() > 0) {
                     zjLists.addAll(responseInfo);
                     adapter.notifyDataSetChanged();

@@ -112,7 +112,7 @@ public class WorksSendActivity extends SimpleTitleBindActivity implements View.O
     private List<TextView> tvs = new ArrayList<>();
     /**
      * A comma-terminated list of ownership-certificate file names, for example "a.jpg,b.jpg,".
-     * This class only ever appends to it. The send methods reject it when shorter than 2
+     * A new pick in showQs starts it afresh. The send methods reject it when shorter than 2
      * characters and strip the trailing comma before sending.
      */
     private StringBuilder qsSb = new StringBuilder();
@@ -591,7 +591,7 @@ public class WorksSendActivity extends SimpleTitleBindActivity implements View.O
                     }
                 } else {
                     Bundle b1 = new Bundle();
-                    b1.putString("url", "http://api.opus-portal.example/OrderFromInfo.html?userId=" + LoginManager.getInstance().getUserId() + "&opusmId=0&opustId=" + zpType + "&opusmName=" + binding.etZpName.getText().toString().trim() + "&opusmSalePrice=" + binding.etPrice.getText().toString().trim());
+                    b1.putString("url", getString(R.string.server_url) + "OrderFromInfo.html?userId=" + LoginManager.getInstance().getUserId() + "&opusmId=0&opustId=" + zpType + "&opusmName=" + binding.etZpName.getText().toString().trim() + "&opusmSalePrice=" + binding.etPrice.getText().toString().trim());
                     b1.putString("action", "send");
                     CommonUtils.jumpTo(context, WebViewActivity.class, b1);
                 }
@@ -1046,8 +1046,9 @@ public class WorksSendActivity extends SimpleTitleBindActivity implements View.O
     }
 
     private void showQs(List<LocalMedia> mediaList) {
-        // Only the preview row is replaced. qsSb is not touched here.
+        // A new pick replaces the earlier certificates: the preview row and qsSb start afresh.
         binding.llQs.removeAllViews();
+        qsSb = new StringBuilder();
         for (int i = 0, size = mediaList.size(); i < size; i++) {
             LocalMedia info = mediaList.get(i);
             RelativeLayout item = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.item_qs, binding.llQs, false);
