@@ -84,7 +84,7 @@ public class BuyDialog {
             dismiss();
             // The order page address carries the current user id and the work id as query
             // parameters.
-            String urlA = "https://api.shop.example/OrderFromInfo.html?UserId=" + LoginManager.getInstance().getUserId() + "&OpusmId=" + info.getOpusmId();
+            String urlA = context.getString(R.string.server_url) + "OrderFromInfo.html?UserId=" + LoginManager.getInstance().getUserId() + "&OpusmId=" + info.getOpusmId();
 
             Bundle bundle = new Bundle();
             bundle.putString("url", urlA);
