@@ -16,13 +16,11 @@ import java.util.function.Predicate;
 /**
  * The catalogue, computed from the tables "works" (only works with OpusmToShow "1"), "albums",
  * "albumFavourites" (Id: UserId, OpusaId), "follows" (Id: UserId the fan, MusicianId), "orders"
- * (paid ones count as deals) and "accounts". Lists come PAGE_SIZE rows per PageNo (from 1); a page
+ * (paid ones count as deals) and "accounts". Lists come a page per PageNo (Req.page); a page
  * past the end is empty (ResponseData ""). FavoriteState is "1" when the viewer (UserId) likes the
  * album or follows the musician.
  */
 public class CatalogApi {
-
-    static final int PAGE_SIZE = 10;
 
     /** MusicListInfo (music tab, more music, search's works). */
     private static final String[] WORK_KEYS = {"OpusmId", "MusicianId", "OpusmName", "OpusmLogo", "OpusmLogoUrl", "OpusmFile",
@@ -71,18 +69,6 @@ public class CatalogApi {
 
     static Store.Table follows(Store s) {
         return s.table("follows", "Id");
-    }
-
-    /** The rows of page PageNo (1 when absent or not a number). */
-    static <T> List<T> page(List<T> rows, Req r) {
-        int no;
-        try {
-            no = Math.max(1, Integer.parseInt(r.get("PageNo")));
-        } catch (NumberFormatException e) {
-            no = 1;
-        }
-        int from = Math.min(rows.size(), (no - 1) * PAGE_SIZE);
-        return rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE));
     }
 
     /** Shown works that pass the test, newest first. */
@@ -149,7 +135,7 @@ public class CatalogApi {
         if ("2".equals(r.get("LatestState"))) {
             l = byCounter(l, "OpusesCollectNumber");
         }
-        return Api.ok(albumViews(s, page(l, r), r.get("UserId")));
+        return Api.ok(albumViews(s, r.page(l), r.get("UserId")));
     }
 
     /** One object on every page: the album's header and this page's works (OpusmList). */
@@ -160,7 +146,7 @@ public class CatalogApi {
         }
         JSONObject o = albumView(s, album, r.get("UserId"));
         List<JSONObject> in = shownWorks(s, w -> album.getString("OpusaId").equals(w.getString("OpusaId")));
-        o.put("OpusmList", views(s, page(in, r), ALBUM_WORK_KEYS));
+        o.put("OpusmList", views(s, r.page(in), ALBUM_WORK_KEYS));
         return Api.ok(o);
     }
 
@@ -211,19 +197,19 @@ public class CatalogApi {
         if (SORT.containsKey(r.get("LatestState"))) {
             l = byCounter(l, SORT.get(r.get("LatestState")));
         }
-        return Api.ok(views(s, page(l, r), WORK_KEYS));
+        return Api.ok(views(s, r.page(l), WORK_KEYS));
     }
 
     /** OpuscState is the category id (OpuscId) of the tab; newest first. */
     static JSONObject classifyList(Store s, Req r) {
         String c = r.get("OpuscState");
-        return Api.ok(views(s, page(shownWorks(s, w -> c.equals(w.getString("OpuscId"))), r), WORK_KEYS));
+        return Api.ok(views(s, r.page(shownWorks(s, w -> c.equals(w.getString("OpuscId")))), WORK_KEYS));
     }
 
     /** All shown works; LatestState "1" most played, "2" most collected, "3" most downloaded. */
     static JSONObject musicRanking(Store s, Req r) {
         String key = SORT.getOrDefault(r.get("LatestState"), "OpusmPlayNum");
-        return Api.ok(views(s, page(byCounter(shownWorks(s, w -> true), key), r), RANK_KEYS));
+        return Api.ok(views(s, r.page(byCounter(shownWorks(s, w -> true), key)), RANK_KEYS));
     }
 
     /** MusicianRankBean: the musician's shown works, plays of all works and paid orders. */
@@ -261,7 +247,7 @@ public class CatalogApi {
     /** LatestState "1" most played, "2" most deals. */
     static JSONObject musicianRanking(Store s, Req r) {
         String key = "2".equals(r.get("LatestState")) ? "OrderFromNumber" : "OpusmPlayNumber";
-        return Api.ok(page(byCounter(musicianViews(s, m -> true), key), r));
+        return Api.ok(r.page(byCounter(musicianViews(s, m -> true), key)));
     }
 
     /** SearchState "3" musicians by name, "2" albums by name, "1" works by name; "" matches all. */
@@ -269,13 +255,13 @@ public class CatalogApi {
         String key = r.get("SearchKey");
         switch (r.get("SearchState")) {
             case "3":
-                return Api.ok(page(musicianViews(s, m -> contains(m.getString("DisplayName"), key)), r));
+                return Api.ok(r.page(musicianViews(s, m -> contains(m.getString("DisplayName"), key))));
             case "2":
                 List<JSONObject> l = new ArrayList<>(HomeApi.newest(albums(s).all(), "OpusaId"));
                 l.removeIf(a -> !contains(Store.str(a, "OpusaName"), key));
-                return Api.ok(albumViews(s, page(l, r), r.get("UserId")));
+                return Api.ok(albumViews(s, r.page(l), r.get("UserId")));
             case "1":
-                return Api.ok(views(s, page(shownWorks(s, w -> contains(Store.str(w, "OpusmName"), key)), r), WORK_KEYS));
+                return Api.ok(views(s, r.page(shownWorks(s, w -> contains(Store.str(w, "OpusmName"), key))), WORK_KEYS));
             default:
                 return Api.error("搜索类型错误");
         }
@@ -312,7 +298,7 @@ public class CatalogApi {
     /** [MusicListBean]: the musician's shown works, newest first, with the bean's int keys as numbers. */
     static JSONObject musicianWorks(Store s, Req r) {
         String id = r.get("MusicianId");
-        JSONArray a = views(s, page(shownWorks(s, w -> id.equals(w.getString("MusicianId"))), r), "MusicianId", "OpusmId", "OpusmName",
+        JSONArray a = views(s, r.page(shownWorks(s, w -> id.equals(w.getString("MusicianId")))), "MusicianId", "OpusmId", "OpusmName",
                 "OpusmLogo", "OpusmLogoUrl", "OpusmDownloadNum", "OpusmCollectNum", "OpusmToSell", "OpusmPriceShow", "OpusmSalePrice",
                 "OpusmSaleState", "CreateTime");
         for (Object o : a) {
@@ -325,7 +311,7 @@ public class CatalogApi {
 
     /** [AlbumBean]: the musician's albums, newest first (no viewer is sent). */
     static JSONObject musicianAlbums(Store s, Req r) {
-        return Api.ok(albumViews(s, page(HomeApi.newest(albums(s).where("MusicianId", r.get("MusicianId")), "OpusaId"), r), ""));
+        return Api.ok(albumViews(s, r.page(HomeApi.newest(albums(s).where("MusicianId", r.get("MusicianId")), "OpusaId")), ""));
     }
 
     /** FavoriteState "1" follows, "0" unfollows MusicianId as UserId. */

@@ -18,7 +18,6 @@ import java.util.Map;
  */
 public class DemandApi {
 
-    static final int PAGE = 10;
     /** Days from posting until bidding ends (BidEndTime). */
     static final int BID_DAYS = 7;
     /** The budget ranges of BudgetRangeData ids "1".."4" (lookups.json), lower bound inclusive. */
@@ -58,11 +57,6 @@ public class DemandApi {
     static JSONObject own(Store s, String employerId, String taskId) {
         JSONObject t = tasks(s).get(taskId);
         return t != null && employerId.equals(t.getString("EmployerId")) ? t : null;
-    }
-
-    static List<JSONObject> page(List<JSONObject> rows, Req r) {
-        int from = (int) Math.min(rows.size(), (Math.max(1, number(r.get("PageNo"))) - 1) * PAGE);
-        return rows.subList(from, Math.min(rows.size(), from + PAGE));
     }
 
     /** Whole-number text as a number, 0 when it is not one. */
@@ -150,7 +144,7 @@ public class DemandApi {
                 out.add(view(s, t, "TaskId", "TaskTitle", "TaskBudget", "CreateTime", "TaskState", "TaskStateName", "BidNum"));
             }
         }
-        return Api.ok(page(out, r));
+        return Api.ok(r.page(out));
     }
 
     static JSONObject employerTask(Store s, Req r) {
@@ -191,7 +185,7 @@ public class DemandApi {
             out.add(bidView(s, b, "BidId", "BidTime", "BidMoney", "BidExplain", "TaskId", "MusicianId", "MusicianName",
                     "DisplayLogo", "BidState", "BidStateName", "DisplayLogoUrl", "BidNum"));
         }
-        return Api.ok(page(out, r));
+        return Api.ok(r.page(out));
     }
 
     static JSONObject employerBid(Store s, Req r) {
@@ -246,7 +240,7 @@ public class DemandApi {
                 out.add(o);
             }
         }
-        return Api.ok(page(out, r));
+        return Api.ok(r.page(out));
     }
 
     static boolean inBudget(String rangeId, String budget) {

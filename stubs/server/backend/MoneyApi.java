@@ -73,7 +73,7 @@ public class MoneyApi {
                 list.add(v);
             }
         }
-        o.put("PayRecordList", MusicianApi.page(list, r));
+        o.put("PayRecordList", r.page(list));
         return Api.ok(Collections.singletonList(o));
     }
 

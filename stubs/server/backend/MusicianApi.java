@@ -12,12 +12,10 @@ import java.util.Map;
 
 /**
  * Writes "accounts" (profile keys, Status, WorkTypeIds/Names, OpusgIds/Names), "works" and
- * "albums"; reads "follows", "orders", "tasks" and "bids". Lists are pages of PAGE_SIZE rows,
+ * "albums"; reads "follows", "orders", "tasks" and "bids". Lists are pages (Req.page),
  * newest first.
  */
 public class MusicianApi {
-
-    static final int PAGE_SIZE = 10;
 
     /** The profile keys SetMusicianBaseInfo may send; an absent or blank key keeps the stored value. */
     private static final String[] PROFILE_KEYS = {"DisplayLogo", "RealName", "DisplayName", "Sex", "Birthday", "Mobile",
@@ -53,18 +51,6 @@ public class MusicianApi {
 
     static Store.Table albums(Store s) {
         return s.table("albums", "OpusaId");
-    }
-
-    /** Page PageNo (1-based) of the rows. */
-    static List<JSONObject> page(List<JSONObject> rows, Req r) {
-        int no;
-        try {
-            no = Math.max(1, Integer.parseInt(r.get("PageNo")));
-        } catch (NumberFormatException e) {
-            no = 1;
-        }
-        int from = (no - 1) * PAGE_SIZE;
-        return from >= rows.size() ? Collections.emptyList() : rows.subList(from, Math.min(from + PAGE_SIZE, rows.size()));
     }
 
     /** The musician's account, or null. */
@@ -172,7 +158,7 @@ public class MusicianApi {
                         "OpusmSaleState", "CreateTime"));
             }
         }
-        return Api.ok(page(mine, r));
+        return Api.ok(r.page(mine));
     }
 
     /** The stored work with file URLs, its album's name, and the certificates as a list. */
@@ -289,7 +275,7 @@ public class MusicianApi {
                 out.add(o);
             }
         }
-        return Api.ok(page(out, r));
+        return Api.ok(r.page(out));
     }
 
     /** TaskState "0" 待定标 (green in the app: the name holds 待), "8" 已结束, "9" 已关闭. */
@@ -315,7 +301,7 @@ public class MusicianApi {
             o.put("BidStateName", "1".equals(bid) ? "已中标" : "2".equals(bid) ? "未中标" : "");
             out.add(o);
         }
-        return Api.ok(page(out, r));
+        return Api.ok(r.page(out));
     }
 
     static JSONObject bidInfo(Store s, Req r) {

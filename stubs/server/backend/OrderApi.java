@@ -17,8 +17,6 @@ import java.util.Map;
  */
 public class OrderApi {
 
-    static final int PAGE_SIZE = 10;
-
     public static void register(Map<String, Api> names) {
         names.put("AddOrder", OrderApi::addOrder);
         names.put("UpdateOrder", OrderApi::updateOrder);
@@ -114,15 +112,8 @@ public class OrderApi {
         if (!payState.isEmpty() && !"-1".equals(payState)) {
             rows.removeIf(o -> !payState.equals(o.getString("PayState")));
         }
-        int page = 1;
-        try {
-            page = Math.max(1, Integer.parseInt(r.get("PageNo")));
-        } catch (NumberFormatException ignored) {
-            // no page: the first
-        }
-        int from = Math.min(rows.size(), (page - 1) * PAGE_SIZE);
         List<JSONObject> out = new ArrayList<>();
-        for (JSONObject o : rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE))) {
+        for (JSONObject o : r.page(rows)) {
             JSONObject work = works(s).get(o.getString("OpusmId"));
             boolean closed = "1".equals(o.getString("Closed"));
             boolean paid = "1".equals(o.getString("PayState"));

@@ -11,11 +11,9 @@ import java.util.Map;
 /**
  * GetOpusmInfo (one work for a viewer; records the listen in "listens" and counts the play),
  * SetFavoriteOpusm ("favourites", OpusmCollectNum), GetTryListenList and GetFavoriteList
- * (the viewer's rows, newest first, PAGE_SIZE a page).
+ * (the viewer's rows, newest first, a page per PageNo).
  */
 public class PlayApi {
-
-    static final int PAGE_SIZE = 10;
 
     public static void register(Map<String, Api> names) {
         names.put("GetOpusmInfo", PlayApi::info);
@@ -123,15 +121,8 @@ public class PlayApi {
             return e;
         }
         List<JSONObject> rows = HomeApi.newest(t.where("UserId", r.get("UserId")), idKey);
-        int page = 1;
-        try {
-            page = Math.max(1, Integer.parseInt(r.get("PageNo")));
-        } catch (NumberFormatException ignored) {
-            // no page: the first
-        }
-        int from = Math.min(rows.size(), (page - 1) * PAGE_SIZE);
         List<JSONObject> out = new ArrayList<>();
-        for (JSONObject row : rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE))) {
+        for (JSONObject row : r.page(rows)) {
             JSONObject w = works(s).get(row.getString("OpusmId"));
             JSONObject v = HomeApi.view(s, w == null ? new JSONObject() : w, "OpusmId", "OpusmName", "OpusmPriceShow",
                     "OpusmSalePrice", "OpusmLogo", "OpusmLogoUrl");

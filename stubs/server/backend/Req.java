@@ -36,6 +36,18 @@ public class Req {
         return o;
     }
 
+    /** The rows of page PageNo (from 1; the first when absent or not a number), 10 rows a page. */
+    public <T> java.util.List<T> page(java.util.List<T> rows) {
+        int no;
+        try {
+            no = Math.max(1, Integer.parseInt(get("PageNo")));
+        } catch (NumberFormatException e) {
+            no = 1;
+        }
+        int from = Math.min(rows.size(), (no - 1) * 10);
+        return rows.subList(from, Math.min(rows.size(), from + 10));
+    }
+
     /** An error reply naming the first of these fields that is empty, or null when all are given. */
     public com.alibaba.fastjson.JSONObject require(String... keys) {
         for (String k : keys) {
