@@ -3,6 +3,8 @@ package com.lp.cy;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -89,6 +91,29 @@ public abstract class BackendTestBase {
         LoginManager.getInstance().setUserId(account.getString("UserId"));
         LoginManager.getInstance().setAccountType(account.getString("AccountType"));
         LoginManager.getInstance().setLogin(true);
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    public static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** The app's rows in an XRecyclerView (without its two spinner rows and its header views). */
+    public static int rows(RecyclerView rv, int headers) {
+        return rv.getAdapter().getItemCount() - 2 - headers;
+    }
+
+    /** Row i of an XRecyclerView, bound by the app's adapter as the list shows it. */
+    @SuppressWarnings("unchecked")
+    public static View row(RecyclerView rv, int headers, int i) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> a = rv.getAdapter();
+        int position = 1 + headers + i;
+        RecyclerView.ViewHolder holder = a.createViewHolder(rv, a.getItemViewType(position));
+        a.bindViewHolder(holder, position);
+        return holder.itemView;
     }
 
     public static void type(Activity a, int id, String text) {

@@ -475,14 +475,6 @@ public class CatalogJobsTest extends BackendTestBase {
         return pager.getChildAt(i);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     /** Texts of the shown TextViews with this id under root, in view order. */
     private static List<String> texts(View root, int id) {
         List<String> out = new ArrayList<>();
@@ -513,26 +505,12 @@ public class CatalogJobsTest extends BackendTestBase {
         return rows(rv, headers) > 0 && row(rv, headers, 0).findViewById(R.id.tv_name) == null ? R.id.tv_title : R.id.tv_name;
     }
 
-    private static int rows(RecyclerView rv, int headers) {
-        return rv.getAdapter().getItemCount() - 2 - headers;
-    }
-
     private static List<String> names(RecyclerView rv, int headers, int id) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < rows(rv, headers); i++) {
             out.add(text(row(rv, headers, i), id));
         }
         return out;
-    }
-
-    /** Row i, bound by the app's adapter as the list shows it. */
-    @SuppressWarnings("unchecked")
-    private static View row(RecyclerView rv, int headers, int i) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> a = rv.getAdapter();
-        int position = 1 + headers + i;
-        RecyclerView.ViewHolder holder = a.createViewHolder(rv, a.getItemViewType(position));
-        a.bindViewHolder(holder, position);
-        return holder.itemView;
     }
 
     /** A spinner of the list is showing. */

@@ -633,14 +633,6 @@ public class EmployerJobsTest extends BackendTestBase {
         return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
     }
 
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return String.valueOf(((TextView) root.findViewById(id)).getText());
-    }
-
     /** Data rows of an XRecyclerView (its adapter adds a refresh row and a load-more row). */
     private static int rows(Activity a, int listId) {
         RecyclerView list = a.findViewById(listId);

@@ -349,21 +349,6 @@ public class OrderJobsTest extends BackendTestBase {
         return Robolectric.buildActivity(OrderActivity.class, intent).setup().visible().get();
     }
 
-    /** The number of the app's rows in an XRecyclerView (without the two spinner rows and the headers). */
-    private static int rows(RecyclerView rv, int headers) {
-        return rv.getAdapter().getItemCount() - 2 - headers;
-    }
-
-    /** Row i of an XRecyclerView, bound by the app's adapter as the list shows it. */
-    @SuppressWarnings("unchecked")
-    private static View row(RecyclerView rv, int headers, int i) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> a = rv.getAdapter();
-        int position = 1 + headers + i;
-        RecyclerView.ViewHolder holder = a.createViewHolder(rv, a.getItemViewType(position));
-        a.bindViewHolder(holder, position);
-        return holder.itemView;
-    }
-
     private static String orderId(View row) {
         return ((TextView) row.findViewById(R.id.tv_order_id)).getText().toString();
     }
