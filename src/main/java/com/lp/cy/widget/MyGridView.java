@@ -2,13 +2,11 @@ package com.lp.cy.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.GridView;
 
 /**
- * 显示全部行的GridView（放在滚动布局里）
+ * 显示全部行的GridView（放在滚动布局里）：the measuring is ScrollGridView's.
  */
-public class MyGridView extends GridView {
-
+public class MyGridView extends ScrollGridView {
 
     public MyGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -21,15 +19,4 @@ public class MyGridView extends GridView {
     public MyGridView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }
-
-    @Override
-    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // This is AT_MOST with the largest size a MeasureSpec holds, since the top two bits store
-        // the mode. Every row gets measured, so the grid never scrolls itself.
-        int expandSpec = MeasureSpec.makeMeasureSpec(
-                Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
-        super.onMeasure(widthMeasureSpec, expandSpec);
-
-    }
-
 }
