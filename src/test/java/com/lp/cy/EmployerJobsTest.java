@@ -325,8 +325,14 @@ public class EmployerJobsTest extends BackendTestBase {
         idleUntil(() -> rows(market, R.id.x_demand) == 10);
 
         market.findViewById(R.id.iv_filter).performClick();
+        pickInGrid(ShadowDialog.getLatestDialog(), R.id.gv_hy, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        assertEquals(View.GONE, market.findViewById(R.id.tv_fw).getVisibility());
+        idleUntil(() -> rows(market, R.id.x_demand) == 2);
+        // Reopened, the panel marks the 行业 in force; adding a budget keeps it.
+        market.findViewById(R.id.iv_filter).performClick();
         Dialog filter = ShadowDialog.getLatestDialog();
-        pickInGrid(filter, R.id.gv_hy, 0);
+        assertEquals("true|false|false", marked(filter, R.id.gv_hy, 0) + "|" + marked(filter, R.id.gv_hy, 1) + "|" + marked(filter, R.id.gv_ys, 1));
         pickInGrid(filter, R.id.gv_ys, 1);
         filter.findViewById(R.id.tv_sure).performClick();
         assertEquals("互联网|1000-5000元", text(market, R.id.tv_hy) + "|" + text(market, R.id.tv_fw));
@@ -338,7 +344,7 @@ public class EmployerJobsTest extends BackendTestBase {
 
         market.findViewById(R.id.tv_sx).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_reset).performClick();
-        assertEquals(View.GONE, market.findViewById(R.id.tv_hy).getVisibility());
+        assertEquals(View.GONE + "|" + View.GONE, market.findViewById(R.id.tv_hy).getVisibility() + "|" + market.findViewById(R.id.tv_fw).getVisibility());
         idleUntil(() -> rows(market, R.id.x_demand) == 10);
         row(market, R.id.x_demand, 0).findViewById(R.id.tv_detail).performClick();
         assertEquals("12", assertStarted(market, MainDemandDetailActivity.class).getStringExtra("TaskId"));
@@ -605,6 +611,11 @@ public class EmployerJobsTest extends BackendTestBase {
     private static void pickInGrid(Dialog d, int listId, int position) {
         AbsListView list = d.findViewById(listId);
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
+    private static boolean marked(Dialog d, int gridId, int position) {
+        AbsListView grid = d.findViewById(gridId);
+        return grid.getAdapter().getView(position, null, grid).findViewById(R.id.iv_close).getVisibility() == View.VISIBLE;
     }
 
     /** The newest dialog, once it is one holding this view. */

@@ -69,8 +69,8 @@ public class ShaiXuanDialog {
     private List<DropDownInfo.TasktDataInfo> TasktData;//类型数据
 
     /**
-     * These five ids are only stored. builder() and the posted event read only the *Select fields,
-     * which start at "-1".
+     * The ids in force when the panel opens. The *Select fields start from them, so builder()
+     * marks them and 确认 keeps every group the user does not touch.
      */
     private String IndustryId = "-1";
     private String TaskpId = "-1";
@@ -97,6 +97,11 @@ public class ShaiXuanDialog {
         this.BudgetRangeId = BudgetRangeId;
         this.TasktId = TasktId;
         this.OpusgId = OpusgId;
+        hySelect = IndustryId;
+        lbSelect = TaskpId;
+        ysSelect = BudgetRangeId;
+        lxSelect = TasktId;
+        fgSelect = OpusgId;
     }
 
     public ShaiXuanDialog builder() {
@@ -112,6 +117,8 @@ public class ShaiXuanDialog {
         fgGv = (MyGridView) view.findViewById(R.id.gv_fg);
         hyGridAdapter = new HyGridAdapter(context, IndustryData);
         hyGv.setAdapter(hyGridAdapter);
+        for (int i = 0; i < IndustryData.size(); i++)
+            if (IndustryData.get(i).getIndustryId().equals(hySelect)) hyGridAdapter.changeState(i);
         // The tap position indexes straight into the list given to the adapter, so both must keep
         // the same order. Only the last tap in a group is remembered.
         hyGv.setOnItemClickListener((adapterView, view1, i, l) -> {
@@ -122,6 +129,8 @@ public class ShaiXuanDialog {
 
         leiBieGridAdapter = new LeiBieGridAdapter(context, TaskpData);
         plbGv.setAdapter(leiBieGridAdapter);
+        for (int i = 0; i < TaskpData.size(); i++)
+            if (TaskpData.get(i).getTaskpId().equals(lbSelect)) leiBieGridAdapter.changeState(i);
         plbGv.setOnItemClickListener((adapterView, view1, i, l) -> {
             leiBieGridAdapter.changeState(i);
             lbSelect = TaskpData.get(i).getTaskpId();
@@ -129,6 +138,8 @@ public class ShaiXuanDialog {
 
         fanweiGridAdapter = new FanweiGridAdapter(context, BudgetRangeData);
         ysGv.setAdapter(fanweiGridAdapter);
+        for (int i = 0; i < BudgetRangeData.size(); i++)
+            if (BudgetRangeData.get(i).getBudgetRangeId().equals(ysSelect)) fanweiGridAdapter.changeState(i);
         ysGv.setOnItemClickListener((adapterView, view1, i, l) -> {
             fanweiGridAdapter.changeState(i);
             ysSelect = BudgetRangeData.get(i).getBudgetRangeId();
@@ -136,6 +147,8 @@ public class ShaiXuanDialog {
 
         leixingGridAdapter = new LeixingGridAdapter(context, TasktData);
         lxGv.setAdapter(leixingGridAdapter);
+        for (int i = 0; i < TasktData.size(); i++)
+            if (TasktData.get(i).getTasktId().equals(lxSelect)) leixingGridAdapter.changeState(i);
         lxGv.setOnItemClickListener((adapterView, view1, i, l) -> {
             leixingGridAdapter.changeState(i);
             lxSelect = TasktData.get(i).getTasktId();
@@ -143,6 +156,8 @@ public class ShaiXuanDialog {
 
         fenggeGridAdapter = new FenggeGridAdapter(context, qfList);
         fgGv.setAdapter(fenggeGridAdapter);
+        for (int i = 0; i < qfList.size(); i++)
+            if (qfList.get(i).getOpusgId().equals(fgSelect)) fenggeGridAdapter.changeState(i);
         fgGv.setOnItemClickListener((adapterView, view1, i, l) -> {
             fenggeGridAdapter.changeState(i);
             fgSelect = qfList.get(i).getOpusgId();
