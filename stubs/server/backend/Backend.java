@@ -22,6 +22,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -38,6 +39,11 @@ public class Backend {
     /** API names answered since start, in order. */
     public static final List<String> SERVED = new CopyOnWriteArrayList<>();
     static final Map<String, Api> NAMES = new HashMap<>();
+    /**
+     * API names that tests make fail: "status" answers HTTP 500 (the app gets no body), "cut" a
+     * reply cut off mid-way (the app's call fails). Start clears it.
+     */
+    public static final Map<String, String> FAULTS = new ConcurrentHashMap<>();
 
     private static HttpServer server;
     private static ExecutorService pool;
@@ -55,6 +61,7 @@ public class Backend {
         }
         STORE.reset();
         SERVED.clear();
+        FAULTS.clear();
         port = p;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), p), 0);
         for (String path : new String[]{"/api/login", "/api/main", "/api/post", "/api/upload"}) {
@@ -163,6 +170,13 @@ public class Backend {
                 fields.putAll(query(new String(body, StandardCharsets.UTF_8)));
             }
             name = fields.get("ApiName");
+            String fault = FAULTS.get(String.valueOf(name));
+            if (fault != null) {
+                System.out.println("[backend] " + name + " -> fault " + fault);
+                send(ex, "status".equals(fault) ? 500 : 200, "application/json; charset=utf-8", "{\"ResponseCode\":".getBytes(StandardCharsets.UTF_8));
+                SERVED.add(name);
+                return;
+            }
             Api api = NAMES.get(name);
             if (api == null) {
                 reply = Api.error("未知接口 " + name);

@@ -3,8 +3,12 @@ package com.lp.cy;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -25,6 +29,7 @@ import backend.AccountApi;
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -63,6 +68,22 @@ public abstract class BackendTestBase {
             }
         }
         throw new AssertionError("condition not met within 10 s; calls answered: " + Backend.SERVED);
+    }
+
+    /**
+     * Waits, without running the main looper, until the backend has answered api n times in all
+     * and the last reply has reached the main looper's queue, where it waits until the test idles.
+     */
+    public static void awaitReply(String api, long n) {
+        try {
+            for (int i = 0; i < 200 && Backend.SERVED.stream().filter(api::equals).count() < n; i++) {
+                Thread.sleep(50);
+            }
+            Thread.sleep(300);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        assertEquals(api + " answered", n, Backend.SERVED.stream().filter(api::equals).count());
     }
 
     /** What the mine tabs' logout clears; the app's singletons outlive one test. */
@@ -125,5 +146,51 @@ public abstract class BackendTestBase {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(next.getName(), intent.getComponent().getClassName());
         return intent;
+    }
+
+    /** A spinner of the list is showing. */
+    public static boolean spinning(View v) {
+        if (v instanceof ProgressBar) {
+            return v.getVisibility() == View.VISIBLE;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (spinning(((ViewGroup) v).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** A finger drag up at the end of the list, then the list comes to rest: the load-more gesture. */
+    public static void pullUp(RecyclerView rv) {
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        swipe(rv, 500, 100);
+        rv.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+    }
+
+    public static void swipe(View v, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, fromY, 0));
+        for (int i = 1; i <= 4; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 50, fromY + (toY - fromY) * i / 4, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 50, toY, 0));
+    }
+
+    /**
+     * Two load-more gestures whose page fails, first with an error status, then with a reply cut
+     * off: each must stop the spinner. The next load-more then has to ask for that page again.
+     */
+    public static void failLoadMore(RecyclerView rv, String api) {
+        for (String fault : new String[]{"status", "cut"}) {
+            Backend.FAULTS.put(api, fault);
+            pullUp(rv);
+            assertTrue("load-more started", spinning(rv));
+            idleUntil(() -> !spinning(rv));
+        }
+        Backend.FAULTS.clear();
     }
 }

@@ -2,14 +2,11 @@ package com.lp.cy;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -106,7 +103,7 @@ public class CatalogJobsTest extends BackendTestBase {
         assertStarted(main, MusicMoreActivity.class);
 
         work(ben, "New", "OpusmPlayNum", "99");
-        drag(main.findViewById(R.id.scroll), 100, 500);
+        swipe(main.findViewById(R.id.scroll), 100, 500);
         idleUntil(() -> "New".equals(text(main, R.id.tv_rank_name1)));
 
         signIn(ben);
@@ -207,6 +204,12 @@ public class CatalogJobsTest extends BackendTestBase {
         assertList(grid, "Cantonese rock");
         chips(main).getChildAt(0).performClick(); // 所有
         assertList(grid, "Cantonese pop", "Cantonese rock");
+        // A chip tapped before the last chip's reply is handled: that reply is dropped.
+        long asked = Backend.SERVED.stream().filter("GetOpusesList"::equals).count();
+        chips(main).getChildAt(2).performClick();
+        awaitReply("GetOpusesList", asked + 1);
+        chips(main).getChildAt(0).performClick();
+        assertList(grid, "Cantonese pop", "Cantonese rock");
 
         main.findViewById(R.id.tv_zs).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv2).performClick();
@@ -224,6 +227,23 @@ public class CatalogJobsTest extends BackendTestBase {
         langs.performItemClick(null, 0, 0);
         assertEquals("国语", text(main, R.id.tv_hy));
         assertList(grid, "Mandarin");
+    }
+
+    /** 3: a page of the music tab that fails stops the spinner and is asked for again. */
+    @Test
+    public void musicTabPageThatFailsIsAskedForAgain() {
+        for (int i = 0; i < 12; i++) {
+            work(ann, "W" + i);
+        }
+        signIn(ben);
+        MainActivity main = start(MainActivity.class, null);
+        idleUntil(() -> Backend.SERVED.contains("GetDropDownList"));
+        main.findViewById(R.id.ll_tab_music).performClick();
+        RecyclerView grid = find(main, R.id.rv_music);
+        idleUntil(() -> rows(grid, 0) == 10);
+        failLoadMore(grid, "GetOpusesList");
+        pullUp(grid);
+        idleUntil(() -> rows(grid, 0) == 12);
     }
 
     /** 4: more music (from the home's gotozj): one tab per category. */
@@ -511,37 +531,5 @@ public class CatalogJobsTest extends BackendTestBase {
             out.add(text(row(rv, headers, i), id));
         }
         return out;
-    }
-
-    /** A spinner of the list is showing. */
-    private static boolean spinning(View v) {
-        if (v instanceof ProgressBar) {
-            return v.getVisibility() == View.VISIBLE;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (spinning(((ViewGroup) v).getChildAt(i))) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    /** A finger drag up at the end of the list, then the list comes to rest: the load-more gesture. */
-    private static void pullUp(RecyclerView rv) {
-        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        drag(rv, 500, 100);
-        rv.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-    }
-
-    private static void drag(View v, float fromY, float toY) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, fromY, 0));
-        for (int i = 1; i <= 4; i++) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 50, fromY + (toY - fromY) * i / 4, 0));
-        }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 50, toY, 0));
     }
 }

@@ -5,9 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -368,23 +366,6 @@ public class OrderJobsTest extends BackendTestBase {
     private static void pullDown(RecyclerView rv) {
         rv.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
-        drag(rv, 100, 500);
-    }
-
-    /** A finger drag up at the end of the list, then the list comes to rest: the load-more gesture. */
-    private static void pullUp(RecyclerView rv) {
-        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        drag(rv, 500, 100);
-        rv.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-    }
-
-    private static void drag(View v, float fromY, float toY) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, fromY, 0));
-        for (int i = 1; i <= 4; i++) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 50, fromY + (toY - fromY) * i / 4, 0));
-        }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 50, toY, 0));
+        swipe(rv, 100, 500);
     }
 }

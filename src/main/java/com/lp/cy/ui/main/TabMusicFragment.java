@@ -68,6 +68,8 @@ public class TabMusicFragment extends BaseBindFragment implements View.OnClickLi
      */
     private int currentPage = 1;
     private NewMusicListAdapter adapter;
+    /** The list request in flight; a first page cancels it, as its reply was for the cleared list. */
+    private Call<NewObjResponse> listCall;
 
     @Override
     public void initData() {
@@ -123,7 +125,7 @@ public class TabMusicFragment extends BaseBindFragment implements View.OnClickLi
             @Override
             public void onLoadMore() {
                 // The page advances before the response and is not stepped back when the page
-                // comes back empty.
+                // comes back empty; a failed page steps it back.
                 currentPage++;
                 getMusicList(currentPage, false);
             }
@@ -191,12 +193,17 @@ public class TabMusicFragment extends BaseBindFragment implements View.OnClickLi
         // PageNo goes as a string, e.g. page 3 is sent as "3".
         map.put("PageNo", "" + currentPage);
 
-        MainManager.getInstance().getService().getMainData(CommonUtils.transfer(map, "GetOpusesList"))
+        if (isNew && listCall != null) {
+            listCall.cancel();
+        }
+        listCall = MainManager.getInstance().getService().getMainData(CommonUtils.transfer(map, "GetOpusesList"));
+        listCall
                 .enqueue(new Callback<NewObjResponse>() {
                     @Override
                     public void onResponse(Call<NewObjResponse> call, Response<NewObjResponse> response) {
                         NewObjResponse body = response.body();
                         if (body == null) {
+                            onFailure(call, null);
                             return;
                         }
                         String result = body.getResponseData();
@@ -226,7 +233,17 @@ public class TabMusicFragment extends BaseBindFragment implements View.OnClickLi
 
                     @Override
                     public void onFailure(Call<NewObjResponse> call, Throwable t) {
-
+                        // A cancelled call leaves the list to the first page that replaced it. A
+                        // failed page stops its spinner, and a failed next page is asked for again.
+                        if (call.isCanceled()) {
+                            return;
+                        }
+                        if (isNew) {
+                            binding.rvMusic.refreshComplete();
+                        } else {
+                            TabMusicFragment.this.currentPage--;
+                            binding.rvMusic.loadMoreComplete();
+                        }
                     }
                 });
     }
