@@ -12,6 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lp.cy.manager.DataUtil;
 import com.lp.cy.manager.LoginManager;
 import com.lp.cy.tools.SharedPrefsUtil;
@@ -21,6 +22,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URI;
 import java.util.function.BooleanSupplier;
@@ -148,8 +150,11 @@ public abstract class BackendTestBase {
         return intent;
     }
 
-    /** A spinner of the list is showing. */
+    /** A spinner of the list is running (an XRecyclerView's refresh or load-more, shown or not). */
     public static boolean spinning(View v) {
+        if (v instanceof XRecyclerView) {
+            return ReflectionHelpers.<Boolean>getField(v, "refreshing") || ReflectionHelpers.<Boolean>getField(v, "loadingMore");
+        }
         if (v instanceof ProgressBar) {
             return v.getVisibility() == View.VISIBLE;
         }

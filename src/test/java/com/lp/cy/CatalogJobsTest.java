@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -128,6 +129,18 @@ public class CatalogJobsTest extends BackendTestBase {
         assertTab(main, TabMusicFragment.class);
     }
 
+    /** 1: when the genre list fails, a pull-down asks for it again before the home page. */
+    @Test
+    public void homePullDownAfterTheGenreListFailed() {
+        Backend.FAULTS.put("GetDropDownList", "status");
+        MainActivity main = start(MainActivity.class, null);
+        idleUntil(() -> Backend.SERVED.contains("GetDropDownList"));
+        Backend.FAULTS.clear();
+        swipe(main.findViewById(R.id.scroll), 100, 500);
+        idleUntil(() -> ((ViewGroup) main.findViewById(R.id.ll_points)).getChildCount() > 0);
+        assertEquals("所有", text(((ViewGroup) main.findViewById(R.id.ll_qf)).getChildAt(0), R.id.name));
+    }
+
     /** 2: album tab (newest / most liked), album detail, like and unlike, the musician row, buying a work. */
     @Test
     public void albumTabAndAlbumDetail() {
@@ -146,6 +159,12 @@ public class CatalogJobsTest extends BackendTestBase {
         main.findViewById(R.id.iv_sort).performClick();
         main.findViewById(R.id.tv_more).performClick();
         idleUntil(() -> rows(grid, 0) == 2 && names(grid, 0, R.id.tv_name).get(0).equals("Old"));
+        // A sort tapped before the last sort's reply is handled: that reply is dropped.
+        long asked = Backend.SERVED.stream().filter("GetOpusAlbumList"::equals).count();
+        main.findViewById(R.id.tv_new).performClick();
+        awaitReply("GetOpusAlbumList", asked + 1);
+        main.findViewById(R.id.tv_more).performClick();
+        idleUntil(() -> rows(grid, 0) == 2 && names(grid, 0, R.id.tv_name).get(0).equals("Old"));
         assertEquals("2首单曲", text(row(grid, 0, 0), R.id.tv_num));
 
         row(grid, 0, 0).performClick();
@@ -160,7 +179,8 @@ public class CatalogJobsTest extends BackendTestBase {
         assertEquals(Arrays.asList("已售", "购买"), names(list, 1, R.id.tv_buy));
 
         detail.findViewById(R.id.iv_album_like).performClick();
-        idleUntil(() -> "6".equals(old.getString("OpusesCollectNumber")));
+        // The app flips its own state when the reply is handled, after the server's count.
+        idleUntil(() -> "6".equals(old.getString("OpusesCollectNumber")) && "1".equals(ReflectionHelpers.getField(detail, "favor")));
         assertEquals(buyer.getString("UserId"), Backend.STORE.table("albumFavourites", "Id").find("OpusaId", old.getString("OpusaId")).getString("UserId"));
         detail.findViewById(R.id.iv_album_like).performClick();
         idleUntil(() -> "5".equals(old.getString("OpusesCollectNumber")));
@@ -229,11 +249,12 @@ public class CatalogJobsTest extends BackendTestBase {
         assertList(grid, "Mandarin");
     }
 
-    /** 3: a page of the music tab that fails stops the spinner and is asked for again. */
+    /** 2, 3: a page of the album or music tab that fails stops the spinner and is asked for again. */
     @Test
-    public void musicTabPageThatFailsIsAskedForAgain() {
+    public void tabPagesThatFailAreAskedForAgain() {
         for (int i = 0; i < 12; i++) {
             work(ann, "W" + i);
+            album(ann, "A" + i, "0");
         }
         signIn(ben);
         MainActivity main = start(MainActivity.class, null);
@@ -244,6 +265,13 @@ public class CatalogJobsTest extends BackendTestBase {
         failLoadMore(grid, "GetOpusesList");
         pullUp(grid);
         idleUntil(() -> rows(grid, 0) == 12);
+
+        main.findViewById(R.id.ll_tab_album).performClick();
+        RecyclerView albums = find(main, R.id.rv_album);
+        idleUntil(() -> rows(albums, 0) == 10);
+        failLoadMore(albums, "GetOpusAlbumList");
+        pullUp(albums);
+        idleUntil(() -> rows(albums, 0) == 12);
     }
 
     /** 4: more music (from the home's gotozj): one tab per category. */

@@ -16,6 +16,7 @@ import com.lp.cy.ui.main.TabMineFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,6 +68,12 @@ public class FirstStartTabsTest extends BackendTestBase {
         assertEquals("再点一次退出应用", ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());
         // A second press within 2 s calls MyApplication.exit() (System.exit): not run here.
+
+        // Recreated (e.g. on rotation), the screen shows one home tab, not a restored one under it.
+        ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).setup();
+        again.recreate();
+        idleUntil(() -> again.get().getSupportFragmentManager().findFragmentById(R.id.fl_tab) instanceof TabMainFragment);
+        assertEquals(1, again.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TabMainFragment).count());
 
         signIn(account("3", "13800000011", "pwd"));
         assertMineTab(TabMineFragment.class);

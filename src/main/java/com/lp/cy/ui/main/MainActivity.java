@@ -67,7 +67,9 @@ public class MainActivity extends BaseBindActivity implements View.OnClickListen
         // requestWindowFeature only takes effect before content is added, so it has to come ahead
         // of super.onCreate.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        super.onCreate(savedInstanceState);
+        // No saved state is handed on: restored tab fragments would stay under the new ones that
+        // setTabSelection adds, since its fields start empty again.
+        super.onCreate(null);
         // Registration here is paired with unregister in onDestroy. Registering the same
         // subscriber twice makes EventBus throw.
         EventBus.getDefault().register(this);

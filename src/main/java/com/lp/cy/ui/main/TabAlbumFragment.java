@@ -101,7 +101,7 @@ public class TabAlbumFragment extends BaseBindFragment {
 
             @Override
             public void onLoadMore() {
-                // The page number advances before the request is sent.
+                // The page number advances before the request is sent; a failed page steps it back.
                 currPage++;
                 getAlbum(currPage, false);
             }
@@ -122,16 +122,23 @@ public class TabAlbumFragment extends BaseBindFragment {
      * Sent as LatestState. tvNew sets "1" and tvMore sets "2".
      */
     private String state = "1";
+    /** The list request in flight; a first page cancels it, as its reply was for the cleared list. */
+    private Call<NewObjResponse> listCall;
     private void getAlbum(int pageNo, final boolean isRefresh){
         Map<String,Object> map = new HashMap<>();
         map.put("UserId", LoginManager.getInstance().getUserId());
         map.put("PageNo", "" + pageNo);
         map.put("LatestState", state);
-        MainManager.getInstance().getService().getMainData(CommonUtils.transfer(map,"GetOpusAlbumList")).enqueue(new Callback<NewObjResponse>() {
+        if(isRefresh && listCall != null){
+            listCall.cancel();
+        }
+        listCall = MainManager.getInstance().getService().getMainData(CommonUtils.transfer(map,"GetOpusAlbumList"));
+        listCall.enqueue(new Callback<NewObjResponse>() {
             @Override
             public void onResponse(Call<NewObjResponse> call, Response<NewObjResponse> response) {
                 NewObjResponse body = response.body();
                 if(body == null){
+                    onFailure(call, null);
                     return;
                 }
                 String responseData = body.getResponseData();
@@ -162,7 +169,17 @@ public class TabAlbumFragment extends BaseBindFragment {
 
             @Override
             public void onFailure(Call<NewObjResponse> call, Throwable t) {
-
+                // A cancelled call leaves the list to the first page that replaced it. A failed
+                // page stops its spinner, and a failed next page is asked for again.
+                if(call.isCanceled()){
+                    return;
+                }
+                if(isRefresh){
+                    binding.rvAlbum.refreshComplete();
+                }else{
+                    currPage--;
+                    binding.rvAlbum.loadMoreComplete();
+                }
             }
         });
     }

@@ -141,7 +141,13 @@ public class TabMainFragment extends BaseBindFragment implements View.OnClickLis
         this.binding.scroll.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ScrollView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
-                getHome();
+                // getHome needs the genre tabs; while their list is missing (its request failed
+                // or came back empty) it is asked for again, and its reply loads the home page.
+                if (qfList == null) {
+                    getChooseList();
+                } else {
+                    getHome();
+                }
                 // The spinner closes after a fixed 600 ms whether or not GetHome has answered.
                 // Handler() binds to the looper of the thread delivering the refresh callback.
                 new Handler().postDelayed(() -> TabMainFragment.this.binding.scroll.onRefreshComplete(), 600);
