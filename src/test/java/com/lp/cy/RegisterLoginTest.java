@@ -52,6 +52,9 @@ public class RegisterLoginTest extends BackendTestBase {
 
         assertEquals(userId, LoginManager.getInstance().getUserId());
         assertEquals("3", LoginManager.getInstance().getAccountType());
+        // The password itself is not kept on the device.
+        String kept = login.getSharedPreferences("cy_prefs", 0).getString("pwd", null);
+        assertFalse(kept == null || kept.contains(PWD));
         assertStarted(login, MainActivity.class);
         assertTrue(login.isFinishing());
     }

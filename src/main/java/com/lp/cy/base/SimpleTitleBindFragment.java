@@ -18,6 +18,8 @@ public abstract class SimpleTitleBindFragment extends BaseTitleBindFragment {
     public void initBaseTitle() {
         // The toolbar layout must provide toolbar_mid_tv.
         middleText = (TextView) toolbar.findViewById(R.id.toolbar_mid_tv);
+        // The menu is the toolbar's tv_sure, as in SimpleTitleBindActivity.
+        menuTv = (TextView) toolbar.findViewById(R.id.tv_sure);
 
         // White is applied before initTitle, so a colour set by a subclass in initTitle wins.
         setTitleBg(Color.parseColor("#ffffff"));
@@ -51,7 +53,7 @@ public abstract class SimpleTitleBindFragment extends BaseTitleBindFragment {
             menuTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-
+                    listener.onClick(view);
                 }
             });
         } else {
@@ -72,6 +74,7 @@ public abstract class SimpleTitleBindFragment extends BaseTitleBindFragment {
         if (isShow) {
             menuTv.setVisibility(View.VISIBLE);
             menuTv.setText(name);
+            menuTv.setTextColor(color);
         } else {
             menuTv.setVisibility(View.GONE);
         }

@@ -135,9 +135,9 @@ public class WebViewActivity extends SimpleTitleBindActivity implements View.OnC
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) { // 点击页面内链接被调用
                 // Links tapped inside the page are loaded with extraHeaders, so the headers go
-                // with each navigation.
+                // with each navigation; true keeps the WebView from loading the link a second time.
                 view.loadUrl(url, extraHeaders);
-                return false;
+                return true;
             }
         });
 

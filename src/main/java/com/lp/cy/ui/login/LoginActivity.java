@@ -161,7 +161,8 @@ public class LoginActivity extends BaseBindActivity implements View.OnClickListe
                     LoginManager.getInstance().setAccountType(object.getString("AccountType"));
                     if(isAccount){
                         SharedPrefsUtil.putValue(context,"userName",phoneNum);
-                        SharedPrefsUtil.putValue(context,"pwd",account);
+                        // Only a digest salted with the number is kept, never the password.
+                        SharedPrefsUtil.putValue(context,"pwd",CommonUtils.sha256(phoneNum+":"+account));
                     }
 
                     LoginManager.getInstance().setLogin(true);
