@@ -2,6 +2,7 @@ package com.lp.cy;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -324,6 +326,12 @@ public class CatalogJobsTest extends BackendTestBase {
         assertEquals(View.GONE, search.findViewById(R.id.tv_nodata).getVisibility());
         search.findViewById(R.id.tv_work).performClick();
         assertList(search.findViewById(R.id.x_work), "Summer song");
+        // A tab tapped before the last tab's reply is handled: that reply is dropped.
+        long asked = Backend.SERVED.stream().filter("GetSearch"::equals).count();
+        search.findViewById(R.id.tv_album).performClick();
+        awaitReply("GetSearch", asked + 1);
+        search.findViewById(R.id.tv_work).performClick();
+        assertList(search.findViewById(R.id.x_work), "Summer song");
 
         type(search, R.id.et_search, "");
         search.findViewById(R.id.tv_person).performClick();
@@ -332,6 +340,23 @@ public class CatalogJobsTest extends BackendTestBase {
         assertEquals(Arrays.asList("Ben", "Ann"), names(people, 0, R.id.tv_title));
         row(people, 0, 1).performClick();
         assertEquals(ann.getString("UserId"), assertStarted(search, PersonalInfoActivity.class).getStringExtra("musicianId"));
+    }
+
+    /** 6: a page of search results that fails stops the spinner and is asked for again. */
+    @Test
+    public void searchPageThatFailsIsAskedForAgain() {
+        for (int i = 0; i < 12; i++) {
+            work(ann, "Song " + i);
+        }
+        signIn(ben);
+        SearchActivity search = start(SearchActivity.class, null);
+        type(search, R.id.et_search, "song");
+        search.findViewById(R.id.tv_work).performClick();
+        RecyclerView works = search.findViewById(R.id.x_work);
+        idleUntil(() -> rows(works, 0) == 10);
+        failNextPageTwice(works, "GetSearch");
+        pullUp(works);
+        idleUntil(() -> rows(works, 0) == 12);
     }
 
     /**
@@ -352,6 +377,15 @@ public class CatalogJobsTest extends BackendTestBase {
         assertEquals("1", text(page, R.id.tv_zj_num));
         RecyclerView list = page.findViewById(R.id.rv);
         assertList(list, 1, "Ann's song");
+        // The works tab tapped again before its last reply is handled: that reply is dropped.
+        long asked = Backend.SERVED.stream().filter("GetMusicianOpusemList"::equals).count();
+        View worksTab = page.findViewById(R.id.ll_zp);
+        worksTab.performClick();
+        awaitReply("GetMusicianOpusemList", asked + 1);
+        worksTab.performClick();
+        awaitReply("GetMusicianOpusemList", asked + 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertList(list, 1, "Ann's song");
         assertEquals("非售", text(row(list, 1, 0), R.id.tv_buy));
         page.findViewById(R.id.ll_zj).performClick();
         assertList(list, 1, "Ann's album");
@@ -369,6 +403,28 @@ public class CatalogJobsTest extends BackendTestBase {
         idleUntil(() -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(Backend.STORE.table("follows", "Id").all().isEmpty());
         assertEquals("0", text(musicianPage(), R.id.tv_fans_num));
+    }
+
+    /** 7: a page of a musician's works or albums that fails stops the spinner and is asked for again. */
+    @Test
+    public void musicianPagePageThatFailsIsAskedForAgain() {
+        for (int i = 0; i < 12; i++) {
+            work(ann, "Song " + i);
+            album(ann, "Album " + i, "0");
+        }
+        signIn(ben);
+        PersonalInfoActivity page = musicianPage();
+        RecyclerView list = page.findViewById(R.id.rv);
+        View albumsTab = page.findViewById(R.id.ll_zj);
+        idleUntil(() -> rows(list, 1) == 10);
+        failNextPageTwice(list, "GetMusicianOpusemList");
+        pullUp(list);
+        idleUntil(() -> rows(list, 1) == 12);
+        albumsTab.performClick();
+        idleUntil(() -> rows(list, 1) == 10);
+        failNextPageTwice(list, "GetMusicianOpusAlbumList");
+        pullUp(list);
+        idleUntil(() -> rows(list, 1) == 12);
     }
 
     /** Paging: ten rows a page, a load-more past the end adds nothing and stops the spinner (music ranking). */
@@ -409,6 +465,21 @@ public class CatalogJobsTest extends BackendTestBase {
         type(search, R.id.et_search, "both");
         search.findViewById(R.id.tv_work).performClick();
         assertList(search.findViewById(R.id.x_work), "Both");
+    }
+
+    /**
+     * failLoadMore, waiting on the load-more spinner itself: the list may lay its row out of view
+     * while it spins, and spinning(rv) then misses it.
+     */
+    private static void failNextPageTwice(RecyclerView rv, String api) {
+        View bar = ReflectionHelpers.getField(rv, "moreBar");
+        for (String fault : new String[]{"status", "cut"}) {
+            Backend.FAULTS.put(api, fault);
+            pullUp(rv);
+            assertEquals("load-more started", View.VISIBLE, bar.getVisibility());
+            idleUntil(() -> bar.getVisibility() != View.VISIBLE);
+        }
+        Backend.FAULTS.clear();
     }
 
     // ---- seeds ----

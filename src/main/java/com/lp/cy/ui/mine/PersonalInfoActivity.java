@@ -67,6 +67,11 @@ public class PersonalInfoActivity extends BaseBindActivity implements View.OnCli
     private int zpPageNum = 1;
     private int zjPageNum = 1;
     /**
+     * The list request in flight, of either tab; a first page cancels it, as its reply was for a
+     * cleared list.
+     */
+    private Call<NewObjResponse> listCall;
+    /**
      * Holds the follow state as "0" or "1". It changes only after the server confirms, so this
      * flag and the toolbar label stay in step.
      */
@@ -269,8 +274,8 @@ public class PersonalInfoActivity extends BaseBindActivity implements View.OnCli
             @Override
             public void onLoadMore() {
                 if (currentTab == 1) {
-                    // The page is bumped before the request and never rolled back, even when the
-                    // response is empty.
+                    // The page is bumped before the request and rolled back only when the request
+                    // fails, not when the response is empty.
                     zpPageNum++;
                     getMusicList(zpPageNum,false );
                 }else {
@@ -291,11 +296,16 @@ public class PersonalInfoActivity extends BaseBindActivity implements View.OnCli
         // PageNo is sent as a string, e.g. page 2 becomes "2".
         map.put("MusicianId", musicianId);
         map.put("PageNo", page + "");
-        MainManager.getInstance().getService().getMainData(CommonUtils.transfer(map, "GetMusicianOpusemList")).enqueue(new retrofit2.Callback<NewObjResponse>() {
+        if (isRefresh && listCall != null) {
+            listCall.cancel();
+        }
+        listCall = MainManager.getInstance().getService().getMainData(CommonUtils.transfer(map, "GetMusicianOpusemList"));
+        listCall.enqueue(new retrofit2.Callback<NewObjResponse>() {
             @Override
             public void onResponse(Call<NewObjResponse> call, Response<NewObjResponse> response) {
                 NewObjResponse body = response.body();
                 if (null==body){
+                    onFailure(call, null);
                     return;
                 }
                 String responseData = body.getResponseData();
@@ -324,7 +334,17 @@ public class PersonalInfoActivity extends BaseBindActivity implements View.OnCli
 
             @Override
             public void onFailure(Call<NewObjResponse> call, Throwable t) {
-
+                // A cancelled call leaves the list to the first page that replaced it. A failed
+                // page stops its indicator, and a failed next page is asked for again.
+                if (call.isCanceled()) {
+                    return;
+                }
+                if (isRefresh) {
+                    binding.rv.refreshComplete();
+                } else {
+                    zpPageNum--;
+                    binding.rv.loadMoreComplete();
+                }
             }
         });
     }
@@ -336,11 +356,16 @@ public class PersonalInfoActivity extends BaseBindActivity implements View.OnCli
         Map<String, Object> map = new HashMap<>();
         map.put("MusicianId", musicianId);
         map.put("PageNo", page + "");
-        MainManager.getInstance().getService().getMainData(CommonUtils.transfer(map, "GetMusicianOpusAlbumList")).enqueue(new retrofit2.Callback<NewObjResponse>() {
+        if (isRefresh && listCall != null) {
+            listCall.cancel();
+        }
+        listCall = MainManager.getInstance().getService().getMainData(CommonUtils.transfer(map, "GetMusicianOpusAlbumList"));
+        listCall.enqueue(new retrofit2.Callback<NewObjResponse>() {
             @Override
             public void onResponse(Call<NewObjResponse> call, Response<NewObjResponse> response) {
                 NewObjResponse body = response.body();
                 if (null==body){
+                    onFailure(call, null);
                     return;
                 }
                 String responseData = body.getResponseData();
@@ -367,7 +392,17 @@ public class PersonalInfoActivity extends BaseBindActivity implements View.OnCli
 
             @Override
             public void onFailure(Call<NewObjResponse> call, Throwable t) {
-
+                // A cancelled call leaves the list to the first page that replaced it. A failed
+                // page stops its indicator, and a failed next page is asked for again.
+                if (call.isCanceled()) {
+                    return;
+                }
+                if (isRefresh) {
+                    binding.rv.refreshComplete();
+                } else {
+                    zjPageNum--;
+                    binding.rv.loadMoreComplete();
+                }
             }
         });
     }

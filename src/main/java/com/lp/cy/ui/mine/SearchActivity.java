@@ -59,9 +59,12 @@ public class SearchActivity extends BaseBindActivity implements View.OnClickList
     private int workNum = 1;
     /**
      * Starting at "3" sends the first search to the person tab. The response handler reads this
-     * field again when the reply arrives, not when the request is sent.
+     * field again when the reply arrives, not when the request is sent; a tab switch searches
+     * again, which cancels the request in flight, so the reply is always for this tab.
      */
     private String SearchState = "3";
+    /** The search request in flight; a first page cancels it, as its reply was for the cleared list. */
+    private Call<NewObjResponse> listCall;
 
     @Override
     public int getActivityLayout() {
@@ -194,11 +197,16 @@ public class SearchActivity extends BaseBindActivity implements View.OnClickList
         map.put("SearchState", SearchState);
         map.put("SearchKey", keyword);
         map.put("PageNo", pageNum + "");
-        MainManager.getInstance().getService().getMainData(CommonUtils.transfer(map, "GetSearch")).enqueue(new Callback<NewObjResponse>() {
+        if (isRefresh && listCall != null) {
+            listCall.cancel();
+        }
+        listCall = MainManager.getInstance().getService().getMainData(CommonUtils.transfer(map, "GetSearch"));
+        listCall.enqueue(new Callback<NewObjResponse>() {
             @Override
             public void onResponse(Call<NewObjResponse> call, Response<NewObjResponse> response) {
                 NewObjResponse body = response.body();
                 if (body == null) {
+                    onFailure(call, null);
                     return;
                 }
                 String data = body.getResponseData();
@@ -241,7 +249,21 @@ public class SearchActivity extends BaseBindActivity implements View.OnClickList
 
             @Override
             public void onFailure(Call<NewObjResponse> call, Throwable t) {
-
+                // A cancelled call leaves the list to the first page that replaced it. A failed
+                // page stops its indicator, and a failed next page is asked for again.
+                if (call.isCanceled()) {
+                    return;
+                }
+                if (!isRefresh) {
+                    if ("3".equals(SearchState)) {
+                        personNum--;
+                    } else if ("2".equals(SearchState)) {
+                        albumNum--;
+                    } else if ("1".equals(SearchState)) {
+                        workNum--;
+                    }
+                }
+                solveRefresh(isRefresh, false);
             }
         });
 

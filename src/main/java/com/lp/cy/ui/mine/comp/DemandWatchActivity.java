@@ -182,7 +182,7 @@ public class DemandWatchActivity extends SimpleTitleBindActivity implements View
             @Override
             public void onLoadMore() {
                 // The page number is advanced before the request, including when the previous page
-                // came back empty.
+                // came back empty; a failed page steps it back.
                 pageNum += 1;
                 getApplyPersonList(pageNum, false);
             }
@@ -200,11 +200,12 @@ public class DemandWatchActivity extends SimpleTitleBindActivity implements View
             public void onResponse(Call<NewObjResponse> call, Response<NewObjResponse> response) {
                 NewObjResponse result = response.body();
                 if (result == null) {
+                    onFailure(call, null);
                     return;
                 }
                 String responseData = result.getResponseData();
-                // An empty payload still ends the refresh or load-more spinner; only a missing
-                // body returns without ending it.
+                // An empty payload still ends the refresh or load-more spinner, as a missing body
+                // does through onFailure.
                 if (TextUtils.isEmpty(responseData)) {
                     if (refresh) {
                         binding.xApplyPerson.refreshComplete();
@@ -230,6 +231,13 @@ public class DemandWatchActivity extends SimpleTitleBindActivity implements View
 
             @Override
             public void onFailure(Call<NewObjResponse> call, Throwable t) {
+                // A failed page stops its spinner, and a failed next page is asked for again.
+                if (refresh) {
+                    binding.xApplyPerson.refreshComplete();
+                } else {
+                    pageNum -= 1;
+                    binding.xApplyPerson.loadMoreComplete();
+                }
             }
         });
     }

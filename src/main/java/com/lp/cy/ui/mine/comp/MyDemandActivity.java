@@ -53,6 +53,8 @@ public class MyDemandActivity extends SimpleTitleBindActivity implements View.On
      */
     private List<DemandInfo> lists;
     private DemandAdapter adapter;
+    /** The list request in flight; a first page cancels it, as its reply was for the cleared list. */
+    private Call<NewObjResponse> listCall;
 
     @Override
     public void initTitle() {
@@ -94,8 +96,8 @@ public class MyDemandActivity extends SimpleTitleBindActivity implements View.On
 
             @Override
             public void onLoadMore() {
-                // The page advances before the request. isRefresh is false, so the rows are
-                // appended and the load-more indicator is closed.
+                // The page advances before the request, and a failed page steps it back. isRefresh
+                // is false, so the rows are appended and the load-more indicator is closed.
                 pageNum++;
                 getDemandList(pageNum, false);
             }
@@ -163,11 +165,18 @@ public class MyDemandActivity extends SimpleTitleBindActivity implements View.On
         map.put("EmployerId", LoginManager.getInstance().getUserId());
         map.put("TaskState", TaskState);
         map.put("PageNo", i + "");
-        MainManager.getInstance().getService().getMainData(CommonUtils.transfer(map, "GetEmployerTaskList")).enqueue(new Callback<NewObjResponse>() {
+        if (isRefresh && listCall != null) {
+            listCall.cancel();
+        }
+        listCall = MainManager.getInstance().getService().getMainData(CommonUtils.transfer(map, "GetEmployerTaskList"));
+        listCall.enqueue(new Callback<NewObjResponse>() {
             @Override
             public void onResponse(Call<NewObjResponse> call, Response<NewObjResponse> response) {
                 NewObjResponse body = response.body();
-                if (body == null) return;
+                if (body == null) {
+                    onFailure(call, null);
+                    return;
+                }
                 String responseData = body.getResponseData();
                 // Empty response data means no rows, for example past the last page. The matching
                 // indicator is still closed so the list can be pulled or scrolled again.
@@ -196,7 +205,15 @@ public class MyDemandActivity extends SimpleTitleBindActivity implements View.On
 
             @Override
             public void onFailure(Call<NewObjResponse> call, Throwable t) {
-
+                // A cancelled call leaves the list to the first page that replaced it. A failed
+                // page stops its indicator, and a failed next page is asked for again.
+                if (call.isCanceled()) return;
+                if (isRefresh) {
+                    binding.xDemand.refreshComplete();
+                } else {
+                    pageNum--;
+                    binding.xDemand.loadMoreComplete();
+                }
             }
         });
     }
