@@ -60,6 +60,7 @@ import backend.Store;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -140,6 +141,15 @@ public class EmployerJobsTest extends BackendTestBase {
         idleUntil(() -> ReflectionHelpers.getField(info, "iconUrl") != null);
         byte[] licence = pickPicture(info, R.id.iv_license, "licence");
         idleUntil(() -> ReflectionHelpers.getField(info, "licenseUrl") != null);
+        // A new logo whose upload fails gives way to the one that saving keeps.
+        Object kept = shownImage(info, R.id.iv_head);
+        for (String fault : new String[]{"status", "cut"}) {
+            Backend.FAULTS.put("SetUpLoadFile", fault);
+            pickPicture(info, R.id.ll_icon, "lost");
+            assertNotEquals(kept, shownImage(info, R.id.iv_head));
+            idleUntil(() -> kept.equals(shownImage(info, R.id.iv_head)));
+        }
+        Backend.FAULTS.clear();
         type(info, R.id.et_compName, "声光传媒有限公司");
         type(info, R.id.et_nickName, "声光传媒");
         type(info, R.id.et_mobile, "13900000002");
@@ -229,6 +239,14 @@ public class EmployerJobsTest extends BackendTestBase {
         idleUntil(() -> rows(mine, R.id.x_demand) == 1);
         mine.findViewById(R.id.tv_wait).performClick();
         idleUntil(() -> rows(mine, R.id.x_demand) == 10);
+        // A tab tapped before the last tab's reply is handled: that reply is dropped.
+        int asked = served("GetEmployerTaskList");
+        mine.findViewById(R.id.tv_end).performClick();
+        awaitReply("GetEmployerTaskList", asked + 1);
+        mine.findViewById(R.id.tv_wait).performClick();
+        awaitReply("GetEmployerTaskList", asked + 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(10, rows(mine, R.id.x_demand));
         loading(mine, R.id.x_demand).onRefresh();
         idleUntil(() -> rows(mine, R.id.x_demand) == 10);
         assertEquals("需求10", text(row(mine, R.id.x_demand, 0), R.id.tv_title));
@@ -254,6 +272,32 @@ public class EmployerJobsTest extends BackendTestBase {
         idleUntil(() -> "需求已关闭".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("9", edited.getString("TaskState"));
         idleUntil(() -> rows(mine, R.id.x_demand) == 9);
+    }
+
+    /** A page of my demands or of a demand's applicants that fails stops the spinner and is asked for again. */
+    @Test
+    public void demandPagesThatFailAreAskedForAgain() {
+        JSONObject comp = employer("1");
+        JSONObject last = null;
+        for (int i = 1; i <= 12; i++) {
+            last = task(comp, "需求" + i, "1", "1", "800", "0");
+        }
+        for (int i = 10; i < 22; i++) {
+            bid(last, musician("137000000" + i, "乐手" + i), "500");
+        }
+        MyDemandActivity mine = myDemands(comp, 10);
+        RecyclerView demands = shownList(R.id.x_demand);
+        failNextPageTwice(demands, "GetEmployerTaskList");
+        pullUp(demands);
+        idleUntil(() -> rows(mine, R.id.x_demand) == 12);
+
+        DemandWatchActivity watch = watchFirst(mine);
+        watch.findViewById(R.id.ll_apply).performClick();
+        RecyclerView bids = shownList(R.id.xApplyPerson);
+        idleUntil(() -> rows(watch, R.id.xApplyPerson) == 10);
+        failNextPageTwice(bids, "GetEmployerTaskBidList");
+        pullUp(bids);
+        idleUntil(() -> rows(watch, R.id.xApplyPerson) == 12);
     }
 
     @Test
@@ -479,6 +523,33 @@ public class EmployerJobsTest extends BackendTestBase {
         idleUntil(() -> rows(account, R.id.rv_x_liushui) == 1);
         account.findViewById(R.id.tv_tixian).performClick();
         assertStarted(account, RechargeActivity.class);
+    }
+
+    /** The newest screen, made visible so that its list lays out for the gestures, and that list. */
+    private RecyclerView shownList(int listId) {
+        ActivityController<?> c = opened.get(opened.size() - 1);
+        c.visible();
+        return c.get().findViewById(listId);
+    }
+
+    /** What the image view was last given to show (its Glide request's model). */
+    private static Object shownImage(Activity a, int id) {
+        return ReflectionHelpers.getField(a.findViewById(id).getTag(), "model");
+    }
+
+    /**
+     * failLoadMore, waiting on the load-more spinner itself: the list may lay its row out of view
+     * while it spins, and spinning(rv) then misses it.
+     */
+    private static void failNextPageTwice(RecyclerView rv, String api) {
+        View bar = ReflectionHelpers.getField(rv, "moreBar");
+        for (String fault : new String[]{"status", "cut"}) {
+            Backend.FAULTS.put(api, fault);
+            pullUp(rv);
+            assertEquals("load-more started", View.VISIBLE, bar.getVisibility());
+            idleUntil(() -> bar.getVisibility() != View.VISIBLE);
+        }
+        Backend.FAULTS.clear();
     }
 
     // ---- helpers ----

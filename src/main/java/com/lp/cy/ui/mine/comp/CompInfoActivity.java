@@ -53,6 +53,9 @@ public class CompInfoActivity extends SimpleTitleBindActivity implements View.On
      */
     private String iconUrl;
     private String licenseUrl;
+    /** What the previews show that saving keeps, put back when the upload of a new pick fails. */
+    private String iconShown;
+    private String licenseShown;
 
     @Override
     public int getActivityLayout() {
@@ -206,6 +209,7 @@ public class CompInfoActivity extends SimpleTitleBindActivity implements View.On
             public void onResponse(Call<UploadInfo> call, Response<UploadInfo> response) {
                 UploadInfo result = response.body();
                 if(result == null ){
+                    onFailure(call, null);
                     return;
                 }
                 // A later successful upload overwrites the stored name, so the image picked last
@@ -213,8 +217,10 @@ public class CompInfoActivity extends SimpleTitleBindActivity implements View.On
                 if ("0000".equals(result.getResponseCode())) {
                     if (type == 1){
                         iconUrl = result.getFileName();
+                        iconShown = file.getPath();
                     }else if (type ==2){
                         licenseUrl = result.getFileName();
+                        licenseShown = file.getPath();
                     }
                 } else {
                     ToastUtil.showToast(result.getResponseMsg());
@@ -223,6 +229,12 @@ public class CompInfoActivity extends SimpleTitleBindActivity implements View.On
 
             @Override
             public void onFailure(Call<UploadInfo> call, Throwable t) {
+                // The pick was not stored, so its preview gives way to the image that saving keeps.
+                if (type == 1){
+                    ImageLoaderHelper.displayImage(context, iconShown, binding.ivHead);
+                }else if (type ==2){
+                    ImageLoaderHelper.displayImage(context, licenseShown, binding.ivLicense);
+                }
             }
         });
     }
@@ -299,9 +311,13 @@ public class CompInfoActivity extends SimpleTitleBindActivity implements View.On
                 if(TextUtils.isEmpty(json)){
                     return;
                 }
-                // The response data is a JSON array, and only its first element fills the form.
+                // The response data is a JSON array, and only its first element fills the form. An
+                // empty array leaves the form blank.
                 ArrayList<CompBaseInfo> list = JSON.parseObject(json, new TypeReference<ArrayList<CompBaseInfo>>() {
                 });
+                if (list == null || list.isEmpty()) {
+                    return;
+                }
 
                 CompBaseInfo info = list.get(0);
                 initView(info);
@@ -319,6 +335,8 @@ public class CompInfoActivity extends SimpleTitleBindActivity implements View.On
      * therefore never sets iconUrl or licenseUrl.
      */
     private void initView(CompBaseInfo info) {
+        iconShown = info.getDisplayLogoUrl();
+        licenseShown = info.getBusinessPicUrl();
         ImageLoaderHelper.displayImage(context,info.getDisplayLogoUrl(),binding.ivHead);
         binding.etCompName.setText(info.getRealName());
         binding.etNickName.setText(info.getDisplayName());
