@@ -382,7 +382,7 @@ public class CatalogJobsTest extends BackendTestBase {
         search.findViewById(R.id.tv_work).performClick();
         RecyclerView works = search.findViewById(R.id.x_work);
         idleUntil(() -> rows(works, 0) == 10);
-        failNextPageTwice(works, "GetSearch");
+        failLoadMore(works, "GetSearch");
         pullUp(works);
         idleUntil(() -> rows(works, 0) == 12);
     }
@@ -445,12 +445,12 @@ public class CatalogJobsTest extends BackendTestBase {
         RecyclerView list = page.findViewById(R.id.rv);
         View albumsTab = page.findViewById(R.id.ll_zj);
         idleUntil(() -> rows(list, 1) == 10);
-        failNextPageTwice(list, "GetMusicianOpusemList");
+        failLoadMore(list, "GetMusicianOpusemList");
         pullUp(list);
         idleUntil(() -> rows(list, 1) == 12);
         albumsTab.performClick();
         idleUntil(() -> rows(list, 1) == 10);
-        failNextPageTwice(list, "GetMusicianOpusAlbumList");
+        failLoadMore(list, "GetMusicianOpusAlbumList");
         pullUp(list);
         idleUntil(() -> rows(list, 1) == 12);
     }
@@ -493,21 +493,6 @@ public class CatalogJobsTest extends BackendTestBase {
         type(search, R.id.et_search, "both");
         search.findViewById(R.id.tv_work).performClick();
         assertList(search.findViewById(R.id.x_work), "Both");
-    }
-
-    /**
-     * failLoadMore, waiting on the load-more spinner itself: the list may lay its row out of view
-     * while it spins, and spinning(rv) then misses it.
-     */
-    private static void failNextPageTwice(RecyclerView rv, String api) {
-        View bar = ReflectionHelpers.getField(rv, "moreBar");
-        for (String fault : new String[]{"status", "cut"}) {
-            Backend.FAULTS.put(api, fault);
-            pullUp(rv);
-            assertEquals("load-more started", View.VISIBLE, bar.getVisibility());
-            idleUntil(() -> bar.getVisibility() != View.VISIBLE);
-        }
-        Backend.FAULTS.clear();
     }
 
     // ---- seeds ----

@@ -287,7 +287,7 @@ public class EmployerJobsTest extends BackendTestBase {
         }
         MyDemandActivity mine = myDemands(comp, 10);
         RecyclerView demands = shownList(R.id.x_demand);
-        failNextPageTwice(demands, "GetEmployerTaskList");
+        failLoadMore(demands, "GetEmployerTaskList");
         pullUp(demands);
         idleUntil(() -> rows(mine, R.id.x_demand) == 12);
 
@@ -295,7 +295,7 @@ public class EmployerJobsTest extends BackendTestBase {
         watch.findViewById(R.id.ll_apply).performClick();
         RecyclerView bids = shownList(R.id.xApplyPerson);
         idleUntil(() -> rows(watch, R.id.xApplyPerson) == 10);
-        failNextPageTwice(bids, "GetEmployerTaskBidList");
+        failLoadMore(bids, "GetEmployerTaskBidList");
         pullUp(bids);
         idleUntil(() -> rows(watch, R.id.xApplyPerson) == 12);
     }
@@ -535,21 +535,6 @@ public class EmployerJobsTest extends BackendTestBase {
     /** What the image view was last given to show (its Glide request's model). */
     private static Object shownImage(Activity a, int id) {
         return ReflectionHelpers.getField(a.findViewById(id).getTag(), "model");
-    }
-
-    /**
-     * failLoadMore, waiting on the load-more spinner itself: the list may lay its row out of view
-     * while it spins, and spinning(rv) then misses it.
-     */
-    private static void failNextPageTwice(RecyclerView rv, String api) {
-        View bar = ReflectionHelpers.getField(rv, "moreBar");
-        for (String fault : new String[]{"status", "cut"}) {
-            Backend.FAULTS.put(api, fault);
-            pullUp(rv);
-            assertEquals("load-more started", View.VISIBLE, bar.getVisibility());
-            idleUntil(() -> bar.getVisibility() != View.VISIBLE);
-        }
-        Backend.FAULTS.clear();
     }
 
     // ---- helpers ----
