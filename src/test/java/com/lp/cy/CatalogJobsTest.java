@@ -2,6 +2,7 @@ package com.lp.cy;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -37,6 +38,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import backend.AccountApi;
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
@@ -180,6 +182,33 @@ public class CatalogJobsTest extends BackendTestBase {
         assertEquals("99.00", pay.getStringExtra("price"));
     }
 
+    /** 2: a page of an album's works that fails stops the spinner and is asked for again, also when the album is gone. */
+    @Test
+    public void albumDetailPageThatFailsIsAskedForAgain() {
+        JSONObject a = album(ann, "Big", "0");
+        for (int i = 0; i < 12; i++) {
+            work(ann, "W" + i, "OpusaId", a.getString("OpusaId"));
+        }
+        signIn(ben);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlbumDetailActivity.class);
+        intent.putExtra("opusaId", a.getString("OpusaId"));
+        AlbumDetailActivity detail = start(AlbumDetailActivity.class, intent);
+        RecyclerView list = detail.findViewById(R.id.rv);
+        idleUntil(() -> rows(list, 1) == 10);
+        failPages(list, "GetOpusAlbumOpusmList");
+        pullUp(list);
+        idleUntil(() -> rows(list, 1) == 12);
+
+        // The album is gone: the next page comes back empty, which ends the load-more too.
+        Backend.STORE.table("albums", "OpusaId").remove(a.getString("OpusaId"));
+        long asked = Backend.SERVED.stream().filter("GetOpusAlbumOpusmList"::equals).count();
+        pullUp(list);
+        awaitReply("GetOpusAlbumOpusmList", asked + 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        pullUp(list);
+        awaitReply("GetOpusAlbumOpusmList", asked + 2);
+    }
+
     /** 3: the music tab's filters: sale state, language (default 粤语), genre chips and the sort tabs. */
     @Test
     public void musicTabFilters() {
@@ -260,6 +289,26 @@ public class CatalogJobsTest extends BackendTestBase {
         assertList(grid, "Film song");
         more.findViewById(R.id.tv_order_end).performClick();
         assertList(grid, "Game song");
+        // A tab tapped before the last tab's reply is handled: that reply is dropped.
+        long asked = Backend.SERVED.stream().filter("GetOpusClassifyList"::equals).count();
+        more.findViewById(R.id.tv_wait_payed).performClick();
+        awaitReply("GetOpusClassifyList", asked + 1);
+        more.findViewById(R.id.tv_order_all).performClick();
+        assertList(grid, "Ad song");
+    }
+
+    /** 4: a page of more music that fails stops the spinner and is asked for again. */
+    @Test
+    public void moreMusicPageThatFailsIsAskedForAgain() {
+        for (int i = 0; i < 12; i++) {
+            work(ann, "W" + i);
+        }
+        MusicMoreActivity more = start(MusicMoreActivity.class, null);
+        RecyclerView grid = more.findViewById(R.id.rv_music);
+        idleUntil(() -> rows(grid, 0) == 10);
+        failPages(grid, "GetOpusClassifyList");
+        pullUp(grid);
+        idleUntil(() -> rows(grid, 0) == 12);
     }
 
     /** 5: music ranking (plays / collects / downloads) and musician ranking (podium, list, deals). */
@@ -277,6 +326,12 @@ public class CatalogJobsTest extends BackendTestBase {
         assertList(list, "Loved", "Downloaded", "Played");
         rank.findViewById(R.id.tv_download).performClick();
         assertList(list, "Downloaded", "Played", "Loved");
+        // A tab tapped before the last tab's reply is handled: that reply is dropped.
+        long asked = Backend.SERVED.stream().filter("GetMusicianOpusesLatestList"::equals).count();
+        rank.findViewById(R.id.tv_collect).performClick();
+        awaitReply("GetMusicianOpusesLatestList", asked + 1);
+        rank.findViewById(R.id.tv_rq).performClick();
+        assertList(list, "Played", "Loved", "Downloaded");
 
         JSONObject cy = musician("13800000033", "Cy");
         JSONObject dee = musician("13800000034", "Dee");
@@ -301,6 +356,67 @@ public class CatalogJobsTest extends BackendTestBase {
         assertEquals("2", text(musicians, R.id.tv_first_hot_num));
         musicians.findViewById(R.id.iv_second_icon).performClick();
         assertEquals(dee.getString("UserId"), assertStarted(musicians, PersonalInfoActivity.class).getStringExtra("musicianId"));
+    }
+
+    /** 5: a page of either ranking that fails stops the spinner and is asked for again. */
+    @Test
+    public void rankingPagesThatFailAreAskedForAgain() {
+        for (int i = 0; i < 12; i++) {
+            work(ann, "W" + i);
+            musician("138000001" + (10 + i), "M" + i);
+        }
+        signIn(ben);
+        MusicRankActivity rank = start(MusicRankActivity.class, null);
+        RecyclerView list = rank.findViewById(R.id.rv_music);
+        idleUntil(() -> rows(list, 0) == 10);
+        failPages(list, "GetMusicianOpusesLatestList");
+        pullUp(list);
+        idleUntil(() -> rows(list, 0) == 12);
+
+        // 14 musicians: three on the podium, then 7 + 4 in the list.
+        MusicianRankActivity musicians = start(MusicianRankActivity.class, null);
+        RecyclerView rest = musicians.findViewById(R.id.rv_musician);
+        idleUntil(() -> rows(rest, 0) == 7);
+        failPages(rest, "GetMusicianList");
+        pullUp(rest);
+        idleUntil(() -> rows(rest, 0) == 11);
+    }
+
+    /**
+     * 5: a first page of the musician ranking with fewer than three: the podium shows no earlier
+     * musicians (nor can its icons be tapped), and an empty page empties the list.
+     */
+    @Test
+    public void musicianRankingWithFewerThanThree() {
+        JSONObject cy = musician("13800000033", "Cy");
+        JSONObject dee = musician("13800000034", "Dee");
+        MusicianRankActivity musicians = start(MusicianRankActivity.class, null);
+        RecyclerView rest = musicians.findViewById(R.id.rv_musician);
+        idleUntil(() -> rows(rest, 0) == 1);
+        assertTrue(musicians.findViewById(R.id.iv_second_icon).isShown());
+
+        for (JSONObject m : new JSONObject[]{ann, ben, cy, dee}) {
+            AccountApi.accounts(Backend.STORE).remove(m.getString("UserId"));
+        }
+        musicians.findViewById(R.id.tv_jy).performClick();
+        idleUntil(() -> rows(rest, 0) == 0);
+        assertFalse(musicians.findViewById(R.id.iv_second_icon).isShown());
+
+        musician("13800000035", "Eve");
+        musicians.findViewById(R.id.tv_rq).performClick();
+        awaitReply("GetMusicianList", 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(musicians.findViewById(R.id.iv_second_icon).isShown());
+
+        JSONObject fay = musician("13800000036", "Fay");
+        musician("13800000037", "Gus");
+        musicians.findViewById(R.id.tv_jy).performClick();
+        idleUntil(() -> musicians.findViewById(R.id.iv_second_icon).isShown());
+        assertEquals(Arrays.asList("Gus", "Fay", "Eve"), Arrays.asList(text(musicians, R.id.tv_first_name),
+                text(musicians, R.id.tv_second_name), text(musicians, R.id.tv_third_name)));
+        musicians.findViewById(R.id.iv_second_icon).performClick();
+        assertEquals(fay.getString("UserId"), assertStarted(musicians, PersonalInfoActivity.class).getStringExtra("musicianId"));
+        assertEquals(0, rows(rest, 0));
     }
 
     /** 6: search people, albums and works; an empty keyword is refused by the button but a tab switch sends it. */
@@ -510,6 +626,22 @@ public class CatalogJobsTest extends BackendTestBase {
     }
 
     // ---- XRecyclerView lists ----
+
+    /**
+     * As failLoadMore, but each failed page is waited for by the backend's count and then handled:
+     * spinning() misses a running load-more once layout has moved its spinner row out of view.
+     * Each load-more after the first only starts if the failed page before it stopped its spinner.
+     */
+    private static void failPages(RecyclerView rv, String api) {
+        for (String fault : new String[]{"status", "cut"}) {
+            long asked = Backend.SERVED.stream().filter(api::equals).count();
+            Backend.FAULTS.put(api, fault);
+            pullUp(rv);
+            awaitReply(api, asked + 1);
+            Backend.FAULTS.clear();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
 
     /** Waits until the list (no headers) shows exactly these names (tv_name or tv_title). */
     private static void assertList(RecyclerView rv, String... names) {

@@ -60,7 +60,7 @@ public class AlbumDetailActivity extends BaseBindActivity {
     private String opusaId;
     /**
      * 1-based page number sent as PageNo. It is reset to 1 on refresh and incremented before each
-     * load-more request.
+     * load-more request, and stepped back when that request fails.
      */
     private int pageNum = 1;
     /**
@@ -88,10 +88,12 @@ public class AlbumDetailActivity extends BaseBindActivity {
             public void onResponse(Call<NewObjResponse> call, Response<NewObjResponse> response) {
                 NewObjResponse body = response.body();
                 if (body == null) {
+                    onFailure(call, null);
                     return;
                 }
                 String data = body.getResponseData();
                 if (TextUtils.isEmpty(data)) {
+                    onFailure(call, null);
                     return;
                 }
                 AlbumDetailBean bean = JSON.parseObject(data, AlbumDetailBean.class);
@@ -106,7 +108,7 @@ public class AlbumDetailActivity extends BaseBindActivity {
                     adapter.notifyDataSetChanged();
                 }
                 // fresh picks which indicator to end: refresh for the first page, load-more
-                // otherwise. A missing body or empty data returns before this point.
+                // otherwise. A missing body or empty data ends it in onFailure.
                 if (fresh) {
                     binding.rv.refreshComplete();
                 } else {
@@ -116,7 +118,13 @@ public class AlbumDetailActivity extends BaseBindActivity {
 
             @Override
             public void onFailure(Call<NewObjResponse> call, Throwable throwable) {
-
+                // A failed page stops its spinner, and a failed next page is asked for again.
+                if (fresh) {
+                    binding.rv.refreshComplete();
+                } else {
+                    pageNum--;
+                    binding.rv.loadMoreComplete();
+                }
             }
         });
     }

@@ -41,6 +41,8 @@ public class MusicMoreActivity extends SimpleTitleBindActivity implements View.O
      */
     private String OpuscState = "1";
     private int pageNum = 1;
+    /** The list request in flight; a first page cancels it, as its reply was for the cleared list. */
+    private Call<NewObjResponse> listCall;
 
     @Override
     public void initTitle() {
@@ -82,7 +84,7 @@ public class MusicMoreActivity extends SimpleTitleBindActivity implements View.O
             @Override
             public void onLoadMore() {
                 // pageNum advances before the request and is not stepped back when that page comes
-                // back empty.
+                // back empty; a failed page steps it back.
                 pageNum++;
                 getMusic(pageNum, false);
             }
@@ -142,12 +144,17 @@ public class MusicMoreActivity extends SimpleTitleBindActivity implements View.O
         map.put("OpuscState", OpuscState);
         // The page number is sent as a string.
         map.put("PageNo", pageNo + "");
-        MainManager.getInstance().getService().getMainData(CommonUtils.transfer(map, "GetOpusClassifyList"))
+        if (isRefresh && listCall != null) {
+            listCall.cancel();
+        }
+        listCall = MainManager.getInstance().getService().getMainData(CommonUtils.transfer(map, "GetOpusClassifyList"));
+        listCall
                 .enqueue(new Callback<NewObjResponse>() {
                     @Override
                     public void onResponse(Call<NewObjResponse> call, Response<NewObjResponse> response) {
                         NewObjResponse body = response.body();
                         if (body == null) {
+                            onFailure(call, null);
                             return;
                         }
                         String responseData = body.getResponseData();
@@ -179,7 +186,17 @@ public class MusicMoreActivity extends SimpleTitleBindActivity implements View.O
 
                     @Override
                     public void onFailure(Call<NewObjResponse> call, Throwable t) {
-
+                        // A cancelled call leaves the list to the first page that replaced it. A
+                        // failed page stops its spinner, and a failed next page is asked for again.
+                        if (call.isCanceled()) {
+                            return;
+                        }
+                        if (isRefresh) {
+                            binding.rvMusic.refreshComplete();
+                        } else {
+                            pageNum--;
+                            binding.rvMusic.loadMoreComplete();
+                        }
                     }
                 });
     }

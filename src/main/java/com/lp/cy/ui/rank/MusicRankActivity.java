@@ -54,6 +54,8 @@ public class MusicRankActivity extends BaseBindActivity implements View.OnClickL
      * 1-based page number sent as PageNo.
      */
     private int pageNum = 1;
+    /** The list request in flight; a first page cancels it, as its reply was for the cleared list. */
+    private Call<NewObjResponse> listCall;
 
     /**
      * Requests one page for the tab and appends it to lists; refresh picks which XRecyclerView
@@ -74,11 +76,16 @@ public class MusicRankActivity extends BaseBindActivity implements View.OnClickL
         }
         // Sent as text, e.g. page 3 becomes "3".
         map.put("PageNo", "" + page);
-        MainManager.getInstance().getService().getMainData(CommonUtils.transfer(map, "GetMusicianOpusesLatestList")).enqueue(new Callback<NewObjResponse>() {
+        if (refresh && listCall != null) {
+            listCall.cancel();
+        }
+        listCall = MainManager.getInstance().getService().getMainData(CommonUtils.transfer(map, "GetMusicianOpusesLatestList"));
+        listCall.enqueue(new Callback<NewObjResponse>() {
             @Override
             public void onResponse(Call<NewObjResponse> call, Response<NewObjResponse> response) {
                 NewObjResponse resultBean = response.body();
                 if (resultBean == null) {
+                    onFailure(call, null);
                     return;
                 }
                 String htmlStr = resultBean.getResponseData();
@@ -117,6 +124,17 @@ public class MusicRankActivity extends BaseBindActivity implements View.OnClickL
 
             @Override
             public void onFailure(Call<NewObjResponse> call, Throwable t) {
+                // A cancelled call leaves the list to the first page that replaced it. A failed
+                // page stops its spinner, and a failed next page is asked for again.
+                if (call.isCanceled()) {
+                    return;
+                }
+                if (refresh) {
+                    binding.rvMusic.refreshComplete();
+                } else {
+                    pageNum--;
+                    binding.rvMusic.loadMoreComplete();
+                }
             }
 
         });
@@ -191,7 +209,8 @@ public class MusicRankActivity extends BaseBindActivity implements View.OnClickL
 
             @Override
             public void onLoadMore() {
-                // Advanced before the request; the callback appends to what is already shown.
+                // Advanced before the request; the callback appends to what is already shown, and
+                // a failed page steps it back.
                 pageNum++;
                 getMusicRankList(currentTab, pageNum, false);
             }

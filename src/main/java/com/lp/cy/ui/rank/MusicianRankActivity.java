@@ -44,6 +44,8 @@ public class MusicianRankActivity extends SimpleTitleBindActivity implements Vie
     private MusicianRankAdater adater;
     private int currentTab = 0;
     private int pageNum = 1;
+    /** The list request in flight; a first page cancels it, as its reply was for the replaced list. */
+    private Call<NewObjResponse> listCall;
 
     @Override
     public void initTitle() {
@@ -82,7 +84,7 @@ public class MusicianRankActivity extends SimpleTitleBindActivity implements Vie
             @Override
             public void onLoadMore() {
                 // The page number advances before the request, so successive calls ask for pages
-                // 2, 3 and so on.
+                // 2, 3 and so on; a failed page steps it back.
                 pageNum++;
                 getMusicianRankList(currentTab, pageNum, false);
             }
@@ -138,15 +140,27 @@ public class MusicianRankActivity extends SimpleTitleBindActivity implements Vie
         }
         map.put("PageNo", "" + pageNum);
 
-        MainManager.getInstance().getService().getMainData(CommonUtils.transfer(map, "GetMusicianList")).enqueue(new Callback<NewObjResponse>() {
+        if (isRefresh && listCall != null) {
+            listCall.cancel();
+        }
+        listCall = MainManager.getInstance().getService().getMainData(CommonUtils.transfer(map, "GetMusicianList"));
+        listCall.enqueue(new Callback<NewObjResponse>() {
             @Override
             public void onResponse(Call<NewObjResponse> call, Response<NewObjResponse> response) {
                 NewObjResponse response1 = response.body();
-                if (response1 == null) return;
+                if (response1 == null) {
+                    onFailure(call, null);
+                    return;
+                }
 
                 String responseData = response1.getResponseData();
-                // An empty payload stops the spinner and keeps the current entries.
+                // An empty payload stops the spinner; on page 1 it empties the podium and the list,
+                // on a later page it keeps the current entries.
                 if (TextUtils.isEmpty(responseData)) {
+                    if (pageNum == 1) {
+                        solve(new ArrayList<>());
+                        adater.notifyDataSetChanged();
+                    }
                     if (isRefresh)
                         binding.rvMusician.refreshComplete();
                     else
@@ -156,8 +170,9 @@ public class MusicianRankActivity extends SimpleTitleBindActivity implements Vie
 
                 ArrayList<MusicianRankBean> list = JSON.parseObject(responseData, new TypeReference<ArrayList<MusicianRankBean>>() {
                 });
-                // A null or empty parsed list changes nothing on screen, even on page 1.
-                if (list != null && list.size() > 0) {
+                // Page 1 replaces the podium and the list, even when empty. A null list, or an
+                // empty later page, changes nothing on screen.
+                if (list != null && (list.size() > 0 || pageNum == 1)) {
                     if (pageNum == 1){
                         solve(list);
                     } else {
@@ -173,7 +188,17 @@ public class MusicianRankActivity extends SimpleTitleBindActivity implements Vie
 
             @Override
             public void onFailure(Call<NewObjResponse> call, Throwable t) {
-
+                // A cancelled call leaves the list to the first page that replaced it. A failed
+                // page stops its spinner, and a failed next page is asked for again.
+                if (call.isCanceled()) {
+                    return;
+                }
+                if (isRefresh) {
+                    binding.rvMusician.refreshComplete();
+                } else {
+                    MusicianRankActivity.this.pageNum--;
+                    binding.rvMusician.loadMoreComplete();
+                }
             }
         });
     }
@@ -191,8 +216,9 @@ public class MusicianRankActivity extends SimpleTitleBindActivity implements Vie
                 lists.add(list.get(i));
             }
         }
-        // With fewer than three entries, topList already holds the new entries but the podium
-        // views keep what they showed before.
+        // The podium shows only a full top three. With fewer entries it is hidden, so neither
+        // earlier entries nor their listeners, which read topList, stay on screen.
+        binding.rlTop.setVisibility(topList.size() == 3 ? View.VISIBLE : View.GONE);
         if (topList.size() == 3){
             ImageLoaderHelper.displayImage(context, topList.get(0).getDisplayLogoUrl(), binding.ivFirstBg);
             binding.ivFirstBgCopy.setVisibility(View.VISIBLE);
