@@ -122,8 +122,9 @@ public class GeciActivity extends BaseBindActivity implements View.OnClickListen
     }
 
     private void favor() {
-        // Requests the opposite of the current state. collect and the icon change only when the
-        // server answers "0000", so a failed or rejected call leaves the screen as it was.
+        // Requests the opposite of the current state. collect and the icon take the requested
+        // state only when the server answers "0000", so a failed or rejected call leaves the
+        // screen as it was.
         String target = "1".equals(collect) ? "0" : "1";
         Map<String, Object> map = new HashMap<>();
         map.put("FavoriteState", target);
@@ -139,7 +140,7 @@ public class GeciActivity extends BaseBindActivity implements View.OnClickListen
                             return;
                         }
                         if ("0000".equals(body.getResponseCode())) {
-                            if ("1".equals(collect)) {
+                            if ("0".equals(target)) {
                                 binding.ivLike2.setImageResource(R.drawable.detail_nolike_top);
                                 collect = "0";
                             } else {

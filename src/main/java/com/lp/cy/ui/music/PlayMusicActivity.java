@@ -332,6 +332,7 @@ public class PlayMusicActivity extends BaseBindActivity implements View.OnClickL
                     StarrySky.with().playMusicByInfo(info);
                     isStop = false;
                     binding.playPause.setImageResource(R.drawable.detail_pause);
+                    break;
                 }
                 if (StarrySky.with().isPlaying()) {
                     StarrySky.with().pauseMusic();
@@ -361,9 +362,9 @@ public class PlayMusicActivity extends BaseBindActivity implements View.OnClickL
 
     /** 收藏 */
     private void favor() {
-        // The request asks for the opposite of the current state. Local state and icons flip only
-        // when the response code is "0000". Another code shows the server message, and a failed
-        // call changes nothing.
+        // The request asks for the opposite of the current state. Local state and icons take the
+        // requested state only when the response code is "0000". Another code shows the server
+        // message, and a failed call changes nothing.
         String isFavor = "1".equals(collect) ?
                 "0" : "1";
 
@@ -381,7 +382,7 @@ public class PlayMusicActivity extends BaseBindActivity implements View.OnClickL
                             return;
                         }
                         if ("0000".equals(res.getResponseCode())) {
-                            if ("1".equals(collect)) {
+                            if ("0".equals(isFavor)) {
                                 binding.ivLove.setImageResource(R.drawable.detail_nolike);
                                 binding.ivLike2.setImageResource(R.drawable.detail_nolike_top);
                                 collect = "0";
