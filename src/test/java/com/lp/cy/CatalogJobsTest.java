@@ -216,7 +216,7 @@ public class CatalogJobsTest extends BackendTestBase {
         AlbumDetailActivity detail = start(AlbumDetailActivity.class, intent);
         RecyclerView list = detail.findViewById(R.id.rv);
         idleUntil(() -> rows(list, 1) == 10);
-        failPages(list, "GetOpusAlbumOpusmList");
+        failLoadMore(list, "GetOpusAlbumOpusmList");
         pullUp(list);
         idleUntil(() -> rows(list, 1) == 12);
 
@@ -335,7 +335,7 @@ public class CatalogJobsTest extends BackendTestBase {
         MusicMoreActivity more = start(MusicMoreActivity.class, null);
         RecyclerView grid = more.findViewById(R.id.rv_music);
         idleUntil(() -> rows(grid, 0) == 10);
-        failPages(grid, "GetOpusClassifyList");
+        failLoadMore(grid, "GetOpusClassifyList");
         pullUp(grid);
         idleUntil(() -> rows(grid, 0) == 12);
     }
@@ -398,7 +398,7 @@ public class CatalogJobsTest extends BackendTestBase {
         MusicRankActivity rank = start(MusicRankActivity.class, null);
         RecyclerView list = rank.findViewById(R.id.rv_music);
         idleUntil(() -> rows(list, 0) == 10);
-        failPages(list, "GetMusicianOpusesLatestList");
+        failLoadMore(list, "GetMusicianOpusesLatestList");
         pullUp(list);
         idleUntil(() -> rows(list, 0) == 12);
 
@@ -406,7 +406,7 @@ public class CatalogJobsTest extends BackendTestBase {
         MusicianRankActivity musicians = start(MusicianRankActivity.class, null);
         RecyclerView rest = musicians.findViewById(R.id.rv_musician);
         idleUntil(() -> rows(rest, 0) == 7);
-        failPages(rest, "GetMusicianList");
+        failLoadMore(rest, "GetMusicianList");
         pullUp(rest);
         idleUntil(() -> rows(rest, 0) == 11);
     }
@@ -709,22 +709,6 @@ public class CatalogJobsTest extends BackendTestBase {
     }
 
     // ---- XRecyclerView lists ----
-
-    /**
-     * As failLoadMore, but each failed page is waited for by the backend's count and then handled:
-     * spinning() misses a running load-more once layout has moved its spinner row out of view.
-     * Each load-more after the first only starts if the failed page before it stopped its spinner.
-     */
-    private static void failPages(RecyclerView rv, String api) {
-        for (String fault : new String[]{"status", "cut"}) {
-            long asked = Backend.SERVED.stream().filter(api::equals).count();
-            Backend.FAULTS.put(api, fault);
-            pullUp(rv);
-            awaitReply(api, asked + 1);
-            Backend.FAULTS.clear();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     /** Waits until the list (no headers) shows exactly these names (tv_name or tv_title). */
     private static void assertList(RecyclerView rv, String... names) {
