@@ -6,8 +6,10 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.lp.cy.event.SendAlbumRefreshEvent;
 import com.lp.cy.manager.LoginManager;
 import com.lp.cy.ui.MainDemandDetailActivity;
 import com.lp.cy.ui.music.GeciActivity;
@@ -27,11 +29,16 @@ import com.lp.cy.ui.mine.musician.TixianActivity;
 import com.lp.cy.ui.mine.musician.WorksSendActivity;
 import com.lp.cy.ui.order.OrderActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -160,6 +167,8 @@ public class MusicianJobsTest extends MusicianTestBase {
         assertEquals("非售曲", text(row(list, 0), R.id.tv_name));
         assertEquals("在售曲", text(row(list, 2), R.id.tv_name));
         assertEquals("￥9.90", text(row(list, 2), R.id.tv_num));
+        failLoadMore(list, "GetMusicianOpusesList");
+        awaitLoadMoreEnded(list);
         loadMore(list);
         awaitRows(list, 12);
         assertEquals("旧作0", text(row(list, 11), R.id.tv_name));
@@ -168,6 +177,10 @@ public class MusicianJobsTest extends MusicianTestBase {
         awaitRows(list, 1);
         assertEquals("已售曲", text(row(list, 0), R.id.tv_name));
         assertEquals("￥0.00", text(row(list, 0), R.id.tv_num));
+        // A tab tapped before the last tab's reply is handled: that reply is dropped.
+        long asked = served("GetMusicianOpusesList");
+        works.findViewById(R.id.tv_fs).performClick();
+        awaitReply("GetMusicianOpusesList", asked + 1);
         works.findViewById(R.id.tv_zs).performClick();
         idleUntil(() -> list.getAdapter().getItemCount() == 3 && "在售曲".equals(text(row(list, 0), R.id.tv_name)));
 
@@ -261,6 +274,10 @@ public class MusicianJobsTest extends MusicianTestBase {
         assertEquals("-￥20.00", text(row(list, 0), R.id.tv_change));
         assertEquals("出售作品《晴天》", text(row(list, 1), R.id.tv_type_money));
         assertEquals("+￥120.00", text(row(list, 1), R.id.tv_change));
+        // A tab tapped before the last tab's reply is handled: that reply is dropped.
+        long asked = served("GetPayRecord");
+        money.findViewById(R.id.tv_zjls).performClick();
+        awaitReply("GetPayRecord", asked + 1);
         money.findViewById(R.id.tv_srls).performClick();
         awaitRows(list, 1);
         assertEquals("出售作品《晴天》", text(row(list, 0), R.id.tv_type_money));
@@ -304,6 +321,9 @@ public class MusicianJobsTest extends MusicianTestBase {
         apply.findViewById(R.id.tv_end).performClick();
         idleUntil(() -> list.getAdapter().getItemCount() - 2 == 1 && "游戏配乐".equals(text(row(list, 0), R.id.tv_title)));
         assertEquals("已中标", text(row(list, 0), R.id.tv_state));
+        long asked = served("GetMusicianTaskBidList");
+        apply.findViewById(R.id.tv_all).performClick();
+        awaitReply("GetMusicianTaskBidList", asked + 1);
         apply.findViewById(R.id.tv_wait).performClick();
         idleUntil(() -> list.getAdapter().getItemCount() - 2 == 1 && "广告歌定制".equals(text(row(list, 0), R.id.tv_title)));
         View bid = row(list, 0);
@@ -321,5 +341,106 @@ public class MusicianJobsTest extends MusicianTestBase {
         Intent demand = assertStarted(apply, MainDemandDetailActivity.class);
         assertEquals("1", demand.getStringExtra("TaskId"));
         assertTrue(demand.getBooleanExtra("watch", false));
+    }
+
+    /** A page of the fans, records, albums or bids that fails stops the spinner and is asked for again. */
+    @Test
+    public void listPagesThatFailAreAskedForAgain() {
+        String id = me.getString("UserId");
+        seed("tasks", "TaskId", "TaskTitle", "广告歌定制", "TaskdId", "1", "OpusgId", "1", "TaskState", "0");
+        for (int i = 0; i < 12; i++) {
+            JSONObject fan = account("2", "139000000" + (10 + i), "x");
+            seed("follows", "Id", "UserId", fan.getString("UserId"), "MusicianId", id);
+            seed("payRecords", "Id", "UserId", id, "PayState", "2", "Money", "1.00", "CurrentMoney", "1.00",
+                    "OrderFormId", "", "Des", "收入" + i, "CreateTime", "2024-05-01");
+            seed("albums", "OpusaId", "MusicianId", id, "OpusaName", "专辑" + i, "OpusaLogo", "");
+            seed("bids", "BidId", "TaskId", "1", "MusicianId", id, "BidTime", "2024-05-01 10:00:00", "BidMoney", "800",
+                    "BidExplain", "三天交稿", "BidState", "0");
+        }
+        MainActivity main = openMine();
+        pagesAfterAFailure(open(main, R.id.ll_fans, FansActivity.class).findViewById(R.id.xfans), "GetMusicianFansList");
+        pagesAfterAFailure(open(main, R.id.tv_money_account, MoneyAccountActivity.class).findViewById(R.id.rv_x_liushui), "GetPayRecord");
+        pagesAfterAFailure(open(main, R.id.ll_main_zj, MyAlbumActivity.class).findViewById(R.id.xAlbum), "GetMusicianOpusAlbumList");
+        pagesAfterAFailure(open(main, R.id.ll_tb, MyApplyActivity.class).findViewById(R.id.xApply), "GetMusicianTaskBidList");
+    }
+
+    /** The albums reload (an album was saved) while rows are shown: a scroll before the reply keeps to the emptied list. */
+    @Test
+    public void albumsReloadWhileShown() {
+        for (int i = 0; i < 10; i++) {
+            seed("albums", "OpusaId", "MusicianId", me.getString("UserId"), "OpusaName", "专辑" + i, "OpusaLogo", "");
+        }
+        MyAlbumActivity albums = open(openMine(), R.id.ll_main_zj, MyAlbumActivity.class);
+        RecyclerView list = albums.findViewById(R.id.xAlbum);
+        awaitRows(list, 10);
+        EventBus.getDefault().post(new SendAlbumRefreshEvent());
+        list.scrollBy(0, 600);
+        awaitRows(list, 10);
+    }
+
+    /** A reload of the accounts (the profile was edited) while Alipay is picked keeps Alipay as the payout. */
+    @Test
+    public void withdrawalToAlipayAfterTheProfileIsEdited() {
+        me.fluentPut("CurrentMoney", "100.00").fluentPut("RealName", "王明").fluentPut("BankName", "工商银行")
+                .fluentPut("BankAccount", "6222000011112222").fluentPut("AlipayAccount", "wm@example.com");
+        TixianActivity tx = open(openMine(), R.id.tv_tx, TixianActivity.class);
+        idleUntil(() -> "工商银行(6222000011112222)".equals(text(tx, R.id.tv_card)));
+        tx.findViewById(R.id.tv_zfb).performClick();
+        assertEquals("wm@example.com", text(tx, R.id.tv_card));
+        PersonInfoActivity info = open(tx, R.id.rl_card, PersonInfoActivity.class);
+        idleUntil(() -> "wm@example.com".equals(text(info, R.id.et_alipay)));
+        type(info, R.id.et_alipay, "wangming@example.com");
+        info.findViewById(R.id.save).performClick();
+        idleUntil(info::isFinishing);
+        idleUntil(() -> "wangming@example.com".equals(text(tx, R.id.tv_card)));
+        type(tx, R.id.et_tx_num, "30");
+        tx.findViewById(R.id.tx).performClick();
+        idleUntil(tx::isFinishing);
+
+        JSONObject record = table("payRecords", "Id").get("1");
+        assertEquals("1", record.getString("CashType"));
+        assertEquals("wangming@example.com", record.getString("BankAccount"));
+    }
+
+    /** An avatar whose upload fails is not left on show: the stored one, which saving keeps, is shown again. */
+    @Test
+    public void avatarThatFailsToUploadIsNotShown() {
+        me.put("DisplayLogo", "old.png");
+        PersonInfoActivity info = open(openMine(), R.id.tv_personalData, PersonInfoActivity.class);
+        idleUntil(() -> "13800000011".equals(text(info, R.id.et_mobile)));
+        ImageView head = info.findViewById(R.id.iv_head);
+        String stored = Backend.fileUrl("old.png");
+        assertEquals(stored, shown(head));
+        Backend.FAULTS.put("SetUpLoadFile", "cut");
+        info.findViewById(R.id.ll_icon).performClick();
+        pick(info, file("avatar.png", PNG));
+        assertNotEquals(stored, shown(head));
+        idleUntil(() -> stored.equals(shown(head)));
+    }
+
+    /** The first two pages of a list, the second after a failed try. */
+    private static void pagesAfterAFailure(RecyclerView list, String api) {
+        awaitRows(list, 10);
+        failLoadMore(list, api);
+        awaitLoadMoreEnded(list);
+        pullUp(list);
+        awaitRows(list, 12);
+    }
+
+    /**
+     * The list's load-more has ended: failLoadMore's spinner check can pass while the spinner row
+     * is off the list's children, before the failed page is handled.
+     */
+    static void awaitLoadMoreEnded(RecyclerView list) {
+        idleUntil(() -> !(Boolean) ReflectionHelpers.getField(list, "loadingMore"));
+    }
+
+    private static long served(String api) {
+        return Backend.SERVED.stream().filter(api::equals).count();
+    }
+
+    /** What the image view was last asked to show: the model of its Glide request. */
+    private static Object shown(ImageView v) {
+        return ReflectionHelpers.getField(v.getTag(), "model");
     }
 }

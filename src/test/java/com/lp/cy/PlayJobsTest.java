@@ -240,6 +240,36 @@ public class PlayJobsTest extends BackendTestBase {
         assertEquals("我的试听", assertStarted(comp, HearAndCollectActivity.class).getStringExtra("title"));
     }
 
+    /** 4: a page of either listening list that fails stops the spinner and is asked for again. */
+    @Test
+    public void listeningListPagesThatFailAreAskedForAgain() {
+        JSONObject me = account("3", "13800000003", "pw1234");
+        for (int i = 1; i <= 12; i++) {
+            JSONObject w = work("作品" + i, null, "0");
+            listen(me, w);
+            JSONObject fav = new JSONObject();
+            fav.put("UserId", me.getString("UserId"));
+            fav.put("OpusmId", w.getString("OpusmId"));
+            Backend.STORE.table("favourites", "FavoriteOpusmId").add(fav);
+        }
+        signIn(me);
+        Intent hear = new Intent(RuntimeEnvironment.getApplication(), HearAndCollectActivity.class).putExtra("title", "我的试听");
+        HearAndCollectActivity lists = start(HearAndCollectActivity.class, hear);
+        RecyclerView hearList = lists.findViewById(R.id.x_hear);
+        RecyclerView collect = lists.findViewById(R.id.x_collect);
+        idleUntil(() -> rows(hearList, 0) == 10 && rows(collect, 0) == 10);
+        failLoadMore(hearList, "GetTryListenList");
+        MusicianJobsTest.awaitLoadMoreEnded(hearList);
+        pullUp(hearList);
+        idleUntil(() -> rows(hearList, 0) == 12);
+
+        lists.findViewById(R.id.ll_sc).performClick();
+        failLoadMore(collect, "GetFavoriteList");
+        MusicianJobsTest.awaitLoadMoreEnded(collect);
+        pullUp(collect);
+        idleUntil(() -> rows(collect, 0) == 12);
+    }
+
     /** 5: the mini player shows once a work plays and reopens the player; before that it says so. */
     @Test
     public void miniPlayer() {

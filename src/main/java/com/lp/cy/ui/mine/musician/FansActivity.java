@@ -109,8 +109,9 @@ public class FansActivity extends SimpleTitleBindActivity{
             @Override
             public void onResponse(Call<NewObjResponse> call, Response<NewObjResponse> response) {
                 NewObjResponse newObjResponse = response.body();
-                // A null body returns before either completion call.
+                // A null body (an error status) is handled as a failure.
                 if (newObjResponse == null){
+                    onFailure(call, null);
                     return;
                 }
                 String result = newObjResponse.getResponseData();
@@ -140,7 +141,13 @@ public class FansActivity extends SimpleTitleBindActivity{
 
             @Override
             public void onFailure(Call<NewObjResponse> call, Throwable t) {
-
+                // A failed page stops its spinner, and a failed next page is asked for again.
+                if(isRefresh){
+                    binding.xfans.refreshComplete();
+                }else {
+                    pageNum--;
+                    binding.xfans.loadMoreComplete();
+                }
             }
         });
     }

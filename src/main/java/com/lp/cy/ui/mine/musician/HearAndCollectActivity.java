@@ -180,8 +180,9 @@ public class HearAndCollectActivity extends SimpleTitleBindActivity{
             @Override
             public void onResponse(Call<NewObjResponse> call, Response<NewObjResponse> response) {
                 NewObjResponse newObjResponse = response.body();
-                // A null body returns before either completion call.
+                // A null body (an error status) is handled as a failure.
                 if (newObjResponse == null){
+                    onFailure(call, null);
                     return;
                 }
                 String result = newObjResponse.getResponseData();
@@ -211,7 +212,13 @@ public class HearAndCollectActivity extends SimpleTitleBindActivity{
 
             @Override
             public void onFailure(Call<NewObjResponse> call, Throwable t) {
-
+                // A failed page stops its spinner, and a failed next page is asked for again.
+                if(isRefresh){
+                    binding.xHear.refreshComplete();
+                }else {
+                    hearNum--;
+                    binding.xHear.loadMoreComplete();
+                }
             }
         });
     }
@@ -231,6 +238,7 @@ public class HearAndCollectActivity extends SimpleTitleBindActivity{
             public void onResponse(Call<NewObjResponse> call, Response<NewObjResponse> response) {
                 NewObjResponse newObjResponse = response.body();
                 if (newObjResponse == null){
+                    onFailure(call, null);
                     return;
                 }
                 String result = newObjResponse.getResponseData();
@@ -257,7 +265,12 @@ public class HearAndCollectActivity extends SimpleTitleBindActivity{
 
             @Override
             public void onFailure(Call<NewObjResponse> call, Throwable t) {
-
+                if(isRefresh){
+                    binding.xCollect.refreshComplete();
+                }else {
+                    collectNum--;
+                    binding.xCollect.loadMoreComplete();
+                }
             }
         });
     }

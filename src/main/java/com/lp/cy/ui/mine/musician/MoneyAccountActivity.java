@@ -52,6 +52,8 @@ public class MoneyAccountActivity extends SimpleTitleBindActivity implements Vie
      * Record filter sent as PayState. "0" is the tv_zjls tab and the value every reset returns to.
      */
     private String PayState = "0";
+    /** The list request in flight; a first page cancels it, as its reply was for the cleared list. */
+    private Call<NewObjResponse> listCall;
 
     /**
      * While true, the next successful response also rewrites the balance and totals. Only the two
@@ -201,11 +203,18 @@ public class MoneyAccountActivity extends SimpleTitleBindActivity implements Vie
         map.put("PageNo", pageNum);
         map.put("PayState", state);
 
-        MainManager.getInstance().getService().getMainData(CommonUtils.transfer(map, "GetPayRecord")).enqueue(new retrofit2.Callback<NewObjResponse>() {
+        if (isShuaxin && listCall != null) {
+            listCall.cancel();
+        }
+        listCall = MainManager.getInstance().getService().getMainData(CommonUtils.transfer(map, "GetPayRecord"));
+        listCall.enqueue(new retrofit2.Callback<NewObjResponse>() {
             @Override
             public void onResponse(Call<NewObjResponse> call, Response<NewObjResponse> response) {
                 NewObjResponse data = response.body();
-                if (data == null) return;
+                if (data == null) {
+                    onFailure(call, null);
+                    return;
+                }
                 String datas = data.getResponseData();
                 // With no data or an empty array, still end the spinner that started this request
                 // (refresh or load more) so the list can load again.
@@ -275,7 +284,18 @@ public class MoneyAccountActivity extends SimpleTitleBindActivity implements Vie
 
             @Override
             public void onFailure(Call<NewObjResponse> call, Throwable t) {
-
+                // A cancelled call leaves the list to the first page that replaced it. A failed
+                // page (or a null body) stops its spinner, and a failed next page is asked for
+                // again.
+                if (call.isCanceled()) {
+                    return;
+                }
+                if (isShuaxin) {
+                    binding.rvXLiushui.refreshComplete();
+                } else {
+                    MoneyAccountActivity.this.pageNum--;
+                    binding.rvXLiushui.loadMoreComplete();
+                }
             }
         });
     }

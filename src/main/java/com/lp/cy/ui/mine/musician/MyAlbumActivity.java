@@ -96,6 +96,7 @@ public class MyAlbumActivity extends SimpleTitleBindActivity {
     @Subscribe
     public void onEventMainThread(SendAlbumRefreshEvent event) {
         zjLists.clear();
+        adapter.notifyDataSetChanged();
         zjPageNum = 1;
         getAlbum(zjPageNum, true);
     }
@@ -131,7 +132,10 @@ public class MyAlbumActivity extends SimpleTitleBindActivity {
             @Override
             public void onResponse(Call<NewObjResponse> call, Response<NewObjResponse> response) {
                 NewObjResponse data = response.body();
-                if (data == null) return;
+                if (data == null) {
+                    onFailure(call, null);
+                    return;
+                }
                 String datas = data.getResponseData();
                 // Empty data or an empty page ends whichever spinner started this request.
                 if (TextUtils.isEmpty(datas) || JSON.parseArray(datas).isEmpty()) {
@@ -158,7 +162,14 @@ public class MyAlbumActivity extends SimpleTitleBindActivity {
 
             @Override
             public void onFailure(Call<NewObjResponse> call, Throwable t) {
-
+                // A failed page (or a null body) stops its spinner, and a failed next page is
+                // asked for again.
+                if (isShuaxin) {
+                    binding.xAlbum.refreshComplete();
+                } else {
+                    zjPageNum--;
+                    binding.xAlbum.loadMoreComplete();
+                }
             }
         });
     }

@@ -44,6 +44,8 @@ public class MyApplyActivity extends SimpleTitleBindActivity implements View.OnC
      * 1-based page. It goes back to 1 on refresh and on every tab change.
      */
     private int pageNum = 1;
+    /** The list request in flight; a first page cancels it, as its reply was for the cleared list. */
+    private Call<NewObjResponse> listCall;
 
     @Override
     public void initTitle() {
@@ -152,11 +154,18 @@ public class MyApplyActivity extends SimpleTitleBindActivity implements View.OnC
         map.put("TaskState", TaskState);
         map.put("PageNo", page + "");
 
-        MainManager.getInstance().getService().getMainData(CommonUtils.transfer(map, "GetMusicianTaskBidList")).enqueue(new retrofit2.Callback<NewObjResponse>() {
+        if (isShuaxin && listCall != null) {
+            listCall.cancel();
+        }
+        listCall = MainManager.getInstance().getService().getMainData(CommonUtils.transfer(map, "GetMusicianTaskBidList"));
+        listCall.enqueue(new retrofit2.Callback<NewObjResponse>() {
             @Override
             public void onResponse(Call<NewObjResponse> call, Response<NewObjResponse> response) {
                 NewObjResponse data = response.body();
-                if (data == null) return;
+                if (data == null) {
+                    onFailure(call, null);
+                    return;
+                }
                 // Any body resets the empty-state view first, so an earlier no-data screen does
                 // not stay.
                 binding.tvNodata.setVisibility(View.GONE);
@@ -195,7 +204,17 @@ public class MyApplyActivity extends SimpleTitleBindActivity implements View.OnC
 
             @Override
             public void onFailure(Call<NewObjResponse> call, Throwable t) {
-
+                // A cancelled call leaves the list to the first page that replaced it. A failed
+                // page stops its spinner, and a failed next page is asked for again.
+                if (call.isCanceled()) {
+                    return;
+                }
+                if (isShuaxin) {
+                    binding.xApply.refreshComplete();
+                } else {
+                    pageNum--;
+                    binding.xApply.loadMoreComplete();
+                }
             }
         });
     }

@@ -53,6 +53,8 @@ public class MyWorksActivity extends SimpleTitleBindActivity implements View.OnC
      * before the request, so after two load-mores PageNo is sent as "3".
      */
     private int pageNum = 1;        //分页 当前页码
+    /** The list request in flight; a first page cancels it, as its reply was for the cleared list. */
+    private Call<NewObjResponse> listCall;
 
     @Override
     public void initTitle() {
@@ -240,12 +242,18 @@ public class MyWorksActivity extends SimpleTitleBindActivity implements View.OnC
         param.put("OpusmState", OpusmState);  //"" 全部
         param.put("PageNo", PageNo + ""); //分页 当前页码
         Map<String, String> Params = CommonUtils.transfer(param, "GetMusicianOpusesList");
-        Call<NewObjResponse> call = MainManager.getInstance().getService().getMainData(Params);
-        call.enqueue(new Callback<NewObjResponse>() {
+        if (isRefrsh && listCall != null) {
+            listCall.cancel();
+        }
+        listCall = MainManager.getInstance().getService().getMainData(Params);
+        listCall.enqueue(new Callback<NewObjResponse>() {
             @Override
             public void onResponse(Call<NewObjResponse> call, Response<NewObjResponse> response) {
                 NewObjResponse body = response.body();
-                if (body == null) return;
+                if (body == null) {
+                    onFailure(call, null);
+                    return;
+                }
                 String responseData = body.getResponseData();
                 // Empty data still stops the indicator. Without this, the spinner would keep
                 // running at the end of the list.
@@ -275,7 +283,17 @@ public class MyWorksActivity extends SimpleTitleBindActivity implements View.OnC
 
             @Override
             public void onFailure(Call<NewObjResponse> call, Throwable t) {
-
+                // A cancelled call leaves the list to the first page that replaced it. A failed
+                // page stops its spinner, and a failed next page is asked for again.
+                if (call.isCanceled()) {
+                    return;
+                }
+                if (isRefrsh) {
+                    binding.xWorks.refreshComplete();
+                } else {
+                    pageNum--;
+                    binding.xWorks.loadMoreComplete();
+                }
             }
         });
     }

@@ -57,6 +57,11 @@ public class PersonInfoActivity extends SimpleTitleBindActivity implements View.
      */
     private String FileUrl;        //头像 文件名 UploadInfo
     /**
+     * Where the avatar that saving keeps is shown from: the loaded profile's url, then the file of
+     * each upload that returns "0000". A failed upload shows it again.
+     */
+    private String logoUrl;
+    /**
      * Last date picked, as yyyy-MM-dd.
      */
     private String endTime;
@@ -125,6 +130,7 @@ public class PersonInfoActivity extends SimpleTitleBindActivity implements View.
      */
     private void initView(PersonInfo personInfo) {
         ImageLoaderHelper.displayImage(context, personInfo.getDisplayLogoUrl(), binding.ivHead);
+        logoUrl = personInfo.getDisplayLogoUrl();
         binding.etRealName.setText(personInfo.getRealName());
         binding.etNickName.setText(personInfo.getDisplayName());
         binding.tvSex.setText(personInfo.getSex());
@@ -170,12 +176,14 @@ public class PersonInfoActivity extends SimpleTitleBindActivity implements View.
             public void onResponse(Call<UploadInfo> call, Response<UploadInfo> response) {
                 UploadInfo uploadInfo = response.body();
                 if (uploadInfo == null) {
+                    onFailure(call, null);
                     return;
                 }
                 // "0000" means success. On any other code the server message is shown and the
                 // previous FileUrl is kept.
                 if ("0000".equals(uploadInfo.getResponseCode())) {
                     FileUrl = uploadInfo.getFileName();
+                    logoUrl = file.getPath();
                 } else {
                     ToastUtil.showToast(uploadInfo.getResponseMsg());
                 }
@@ -183,7 +191,8 @@ public class PersonInfoActivity extends SimpleTitleBindActivity implements View.
 
             @Override
             public void onFailure(Call<UploadInfo> call, Throwable t) {
-
+                // The picked image was not stored: the avatar that saving keeps is shown again.
+                ImageLoaderHelper.displayImage(context, logoUrl, binding.ivHead);
             }
         });
     }

@@ -108,6 +108,11 @@ public class TixianActivity extends SimpleTitleBindActivity implements View.OnCl
                 // Kept separately and copied into BankAccount only when the Alipay option is
                 // picked.
                 zfb = info.getAlipayAccount();
+                // A reload keeps the payout type picked: with Alipay, its account is shown and
+                // submitted again.
+                if ("1".equals(CashType)) {
+                    onClick(binding.tvZfb);
+                }
             }
 
             @Override
