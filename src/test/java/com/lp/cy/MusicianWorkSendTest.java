@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,6 +56,10 @@ public class MusicianWorkSendTest extends MusicianTestBase {
         JSONObject album = seed("albums", "OpusaId", "MusicianId", me.getString("UserId"), "OpusaName", "夏天", "OpusaLogo", "");
         WorksSendActivity ws = open(openMine(), R.id.ll_main_sc, WorksSendActivity.class);
 
+        // Nothing is saved before the agreement is ticked.
+        ws.findViewById(R.id.save).performClick();
+        assertNull(shadowOf(ws).getNextStartedActivity());
+        ws.findViewById(R.id.iv).performClick();
         expect(ws, "请选择作品类型");
         ((ViewGroup) ws.findViewById(R.id.ll_work_type)).getChildAt(0).performClick();   // 歌曲
         expect(ws, "请上传作品文件");
@@ -132,6 +137,52 @@ public class MusicianWorkSendTest extends MusicianTestBase {
 
     @Test
     public void editLoadsTheWorkAndReplacesItsCertificatesWithANewPick() {
+        WorksSendActivity ws = editWork();
+        assertEquals("审核未通过", text(ws, R.id.tv_sh_state));
+        assertEquals("国语", text(ws, R.id.tv_yz));
+        assertEquals("广告", text(ws, R.id.tv_fl));
+        assertEquals("夏天", text(ws, R.id.tv_zj));
+        assertEquals(2, ((ViewGroup) ws.findViewById(R.id.ll_qs)).getChildCount());
+
+        ws.findViewById(R.id.tv_qs_upload).performClick();
+        pick(ws, file("cert.png", PNG));
+        awaitUploads(1);
+        assertEquals(1, ((ViewGroup) ws.findViewById(R.id.ll_qs)).getChildCount());
+        type(ws, R.id.et_zp_name, "晴天（新）");
+        ws.findViewById(R.id.save).performClick();   // the agreement is not ticked yet: nothing is sent
+        ws.findViewById(R.id.iv).performClick();
+        ws.findViewById(R.id.save).performClick();
+        idleUntil(ws::isFinishing);
+        awaitReply("SetMusicianOpusesInfo", 1);
+        assertEquals("编辑完成", ShadowToast.getTextOfLatestToast());
+
+        JSONObject work = table("works", "OpusmId").get("1");
+        assertEquals("晴天（新）", work.getString("OpusmName"));
+        assertEquals(file(1), work.getString("OpusmOwnershipCertificate"));
+        assertEquals(LYRICS, work.getString("OpusmWords"));
+        assertEquals("a.mp3", work.getString("OpusmFile"));
+        assertEquals("-1", work.getString("OpusmCheck"));
+        assertEquals(1, table("works", "OpusmId").all().size());
+    }
+
+    /** Certificates picked again before the first pick's upload is answered: only the new ones are sent. */
+    @Test
+    public void certificatesPickedAgainBeforeTheUploadIsAnswered() {
+        WorksSendActivity ws = editWork();
+        ws.findViewById(R.id.tv_qs_upload).performClick();
+        pick(ws, file("cert1.png", PNG));
+        awaitReply("SetUpLoadFile", 1);
+        ws.findViewById(R.id.tv_qs_upload).performClick();
+        pick(ws, file("cert2.png", PNG));
+        awaitUploads(2);
+        ws.findViewById(R.id.iv).performClick();
+        ws.findViewById(R.id.save).performClick();
+        idleUntil(ws::isFinishing);
+        assertEquals(file(2), table("works", "OpusmId").get("1").getString("OpusmOwnershipCertificate"));
+    }
+
+    /** A stored work of the musician, opened for editing from my works once it has loaded. */
+    private WorksSendActivity editWork() {
         me.put("Status", "1");
         String id = me.getString("UserId");
         seed("albums", "OpusaId", "MusicianId", id, "OpusaName", "夏天");
@@ -148,28 +199,7 @@ public class MusicianWorkSendTest extends MusicianTestBase {
         row(list, 0).findViewById(R.id.iv_edit).performClick();
         WorksSendActivity ws = follow(works, WorksSendActivity.class);
         idleUntil(() -> LYRICS.equals(text(ws, R.id.et_gc)));
-        assertEquals("审核未通过", text(ws, R.id.tv_sh_state));
-        assertEquals("国语", text(ws, R.id.tv_yz));
-        assertEquals("广告", text(ws, R.id.tv_fl));
-        assertEquals("夏天", text(ws, R.id.tv_zj));
-        assertEquals(2, ((ViewGroup) ws.findViewById(R.id.ll_qs)).getChildCount());
-
-        ws.findViewById(R.id.tv_qs_upload).performClick();
-        pick(ws, file("cert.png", PNG));
-        awaitUploads(1);
-        assertEquals(1, ((ViewGroup) ws.findViewById(R.id.ll_qs)).getChildCount());
-        type(ws, R.id.et_zp_name, "晴天（新）");
-        ws.findViewById(R.id.save).performClick();
-        idleUntil(ws::isFinishing);
-        assertEquals("编辑完成", ShadowToast.getTextOfLatestToast());
-
-        JSONObject work = table("works", "OpusmId").get("1");
-        assertEquals("晴天（新）", work.getString("OpusmName"));
-        assertEquals(file(1), work.getString("OpusmOwnershipCertificate"));
-        assertEquals(LYRICS, work.getString("OpusmWords"));
-        assertEquals("a.mp3", work.getString("OpusmFile"));
-        assertEquals("-1", work.getString("OpusmCheck"));
-        assertEquals(1, table("works", "OpusmId").all().size());
+        return ws;
     }
 
     /** The stored name of the n-th upload. */

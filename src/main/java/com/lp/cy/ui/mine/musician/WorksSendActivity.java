@@ -112,7 +112,8 @@ public class WorksSendActivity extends SimpleTitleBindActivity implements View.O
     private List<TextView> tvs = new ArrayList<>();
     /**
      * A comma-terminated list of ownership-certificate file names, for example "a.jpg,b.jpg,".
-     * A new pick in showQs starts it afresh. The send methods reject it when shorter than 2
+     * A new pick in showQs starts it afresh, and uploads of an earlier pick that answer later add
+     * to that pick's list, not to this one. The send methods reject it when shorter than 2
      * characters and strip the trailing comma before sending.
      */
     private StringBuilder qsSb = new StringBuilder();
@@ -579,10 +580,13 @@ public class WorksSendActivity extends SimpleTitleBindActivity implements View.O
                 bundle.putBoolean("isFromSendWork", true);
                 CommonUtils.jumpTo(context, MyAlbumActivity.class, bundle);
                 break;
-            // An existing work is submitted directly. A new one first opens the web page with
-            // action "send", passing the user id, type, name and price typed so far in the query
-            // string.
+            // Nothing is saved until the agreement is ticked. Then an existing work is submitted
+            // directly. A new one first opens the web page with action "send", passing the user
+            // id, type, name and price typed so far in the query string.
             case R.id.save:
+                if (!isAgree) {
+                    break;
+                }
                 if (!"0".equals(OpusmId)) {
                     if ("歌词".equals(zpTypeName)) {
                         gcSend();
@@ -591,7 +595,7 @@ public class WorksSendActivity extends SimpleTitleBindActivity implements View.O
                     }
                 } else {
                     Bundle b1 = new Bundle();
-                    b1.putString("url", getString(R.string.server_url) + "OrderFromInfo.html?userId=" + LoginManager.getInstance().getUserId() + "&opusmId=0&opustId=" + zpType + "&opusmName=" + binding.etZpName.getText().toString().trim() + "&opusmSalePrice=" + binding.etPrice.getText().toString().trim());
+                    b1.putString("url", getString(R.string.server_url) + "OrderFromInfo.html?userId=" + LoginManager.getInstance().getUserId() + "&opusmId=0&opustId=" + zpType + "&opusmName=" + Uri.encode(binding.etZpName.getText().toString().trim()) + "&opusmSalePrice=" + Uri.encode(binding.etPrice.getText().toString().trim()));
                     b1.putString("action", "send");
                     CommonUtils.jumpTo(context, WebViewActivity.class, b1);
                 }
@@ -1071,6 +1075,7 @@ public class WorksSendActivity extends SimpleTitleBindActivity implements View.O
         RequestBody fileBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
         String userId = LoginManager.getInstance().getUserId();
+        StringBuilder sb = qsSb;
 
         UploadManager.getInstance().getService().uploadPic(part, "SetUpLoadFile", userId, "0").enqueue(new Callback<UploadInfo>() {
             @Override
@@ -1081,8 +1086,8 @@ public class WorksSendActivity extends SimpleTitleBindActivity implements View.O
                 }
 
                 if ("0000".equals(body.getResponseCode())) {
-                    qsSb.append(body.getFileName());
-                    qsSb.append(",");
+                    sb.append(body.getFileName());
+                    sb.append(",");
                 } else {
                     ToastUtil.showToast(body.getResponseMsg());
                 }
