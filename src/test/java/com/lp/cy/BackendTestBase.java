@@ -150,6 +150,11 @@ public abstract class BackendTestBase {
         return intent;
     }
 
+    /** What the image view was last given to show: the model of its Glide request. */
+    public static Object shownImage(View v) {
+        return ReflectionHelpers.getField(v.getTag(), "model");
+    }
+
     /** A spinner of the list is running (an XRecyclerView's refresh or load-more, shown or not). */
     public static boolean spinning(View v) {
         if (v instanceof XRecyclerView) {

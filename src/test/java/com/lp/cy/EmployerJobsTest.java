@@ -142,12 +142,12 @@ public class EmployerJobsTest extends BackendTestBase {
         byte[] licence = pickPicture(info, R.id.iv_license, "licence");
         idleUntil(() -> ReflectionHelpers.getField(info, "licenseUrl") != null);
         // A new logo whose upload fails gives way to the one that saving keeps.
-        Object kept = shownImage(info, R.id.iv_head);
+        Object kept = shownImage(info.findViewById(R.id.iv_head));
         for (String fault : new String[]{"status", "cut"}) {
             Backend.FAULTS.put("SetUpLoadFile", fault);
             pickPicture(info, R.id.ll_icon, "lost");
-            assertNotEquals(kept, shownImage(info, R.id.iv_head));
-            idleUntil(() -> kept.equals(shownImage(info, R.id.iv_head)));
+            assertNotEquals(kept, shownImage(info.findViewById(R.id.iv_head)));
+            idleUntil(() -> kept.equals(shownImage(info.findViewById(R.id.iv_head))));
         }
         Backend.FAULTS.clear();
         type(info, R.id.et_compName, "声光传媒有限公司");
@@ -530,11 +530,6 @@ public class EmployerJobsTest extends BackendTestBase {
         ActivityController<?> c = opened.get(opened.size() - 1);
         c.visible();
         return c.get().findViewById(listId);
-    }
-
-    /** What the image view was last given to show (its Glide request's model). */
-    private static Object shownImage(Activity a, int id) {
-        return ReflectionHelpers.getField(a.findViewById(id).getTag(), "model");
     }
 
     // ---- helpers ----

@@ -168,7 +168,6 @@ public class MusicianJobsTest extends MusicianTestBase {
         assertEquals("在售曲", text(row(list, 2), R.id.tv_name));
         assertEquals("￥9.90", text(row(list, 2), R.id.tv_num));
         failLoadMore(list, "GetMusicianOpusesList");
-        awaitLoadMoreEnded(list);
         loadMore(list);
         awaitRows(list, 12);
         assertEquals("旧作0", text(row(list, 11), R.id.tv_name));
@@ -410,37 +409,23 @@ public class MusicianJobsTest extends MusicianTestBase {
         idleUntil(() -> "13800000011".equals(text(info, R.id.et_mobile)));
         ImageView head = info.findViewById(R.id.iv_head);
         String stored = Backend.fileUrl("old.png");
-        assertEquals(stored, shown(head));
+        assertEquals(stored, shownImage(head));
         Backend.FAULTS.put("SetUpLoadFile", "cut");
         info.findViewById(R.id.ll_icon).performClick();
         pick(info, file("avatar.png", PNG));
-        assertNotEquals(stored, shown(head));
-        idleUntil(() -> stored.equals(shown(head)));
+        assertNotEquals(stored, shownImage(head));
+        idleUntil(() -> stored.equals(shownImage(head)));
     }
 
     /** The first two pages of a list, the second after a failed try. */
     private static void pagesAfterAFailure(RecyclerView list, String api) {
         awaitRows(list, 10);
         failLoadMore(list, api);
-        awaitLoadMoreEnded(list);
         pullUp(list);
         awaitRows(list, 12);
     }
 
-    /**
-     * The list's load-more has ended: failLoadMore's spinner check can pass while the spinner row
-     * is off the list's children, before the failed page is handled.
-     */
-    static void awaitLoadMoreEnded(RecyclerView list) {
-        idleUntil(() -> !(Boolean) ReflectionHelpers.getField(list, "loadingMore"));
-    }
-
     private static long served(String api) {
         return Backend.SERVED.stream().filter(api::equals).count();
-    }
-
-    /** What the image view was last asked to show: the model of its Glide request. */
-    private static Object shown(ImageView v) {
-        return ReflectionHelpers.getField(v.getTag(), "model");
     }
 }

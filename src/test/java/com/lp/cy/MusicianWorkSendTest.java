@@ -58,6 +58,7 @@ public class MusicianWorkSendTest extends MusicianTestBase {
 
         // Nothing is saved before the agreement is ticked.
         ws.findViewById(R.id.save).performClick();
+        assertEquals("请阅读并同意《作品发布协议》", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(ws).getNextStartedActivity());
         ws.findViewById(R.id.iv).performClick();
         expect(ws, "请选择作品类型");

@@ -259,13 +259,11 @@ public class PlayJobsTest extends BackendTestBase {
         RecyclerView collect = lists.findViewById(R.id.x_collect);
         idleUntil(() -> rows(hearList, 0) == 10 && rows(collect, 0) == 10);
         failLoadMore(hearList, "GetTryListenList");
-        MusicianJobsTest.awaitLoadMoreEnded(hearList);
         pullUp(hearList);
         idleUntil(() -> rows(hearList, 0) == 12);
 
         lists.findViewById(R.id.ll_sc).performClick();
         failLoadMore(collect, "GetFavoriteList");
-        MusicianJobsTest.awaitLoadMoreEnded(collect);
         pullUp(collect);
         idleUntil(() -> rows(collect, 0) == 12);
     }

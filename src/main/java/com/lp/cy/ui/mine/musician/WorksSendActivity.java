@@ -580,11 +580,12 @@ public class WorksSendActivity extends SimpleTitleBindActivity implements View.O
                 bundle.putBoolean("isFromSendWork", true);
                 CommonUtils.jumpTo(context, MyAlbumActivity.class, bundle);
                 break;
-            // Nothing is saved until the agreement is ticked. Then an existing work is submitted
-            // directly. A new one first opens the web page with action "send", passing the user
-            // id, type, name and price typed so far in the query string.
+            // Nothing is saved until the agreement is ticked; a toast asks for it. Then an existing
+            // work is submitted directly. A new one first opens the web page with action "send",
+            // passing the user id, type, name and price typed so far in the query string.
             case R.id.save:
                 if (!isAgree) {
+                    ToastUtil.showToast("请阅读并同意《作品发布协议》");
                     break;
                 }
                 if (!"0".equals(OpusmId)) {
