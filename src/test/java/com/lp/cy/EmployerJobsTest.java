@@ -323,6 +323,12 @@ public class EmployerJobsTest extends BackendTestBase {
         idleUntil(() -> rows(market, R.id.x_demand) == 1);
         tab(tabs, "所有").performClick();
         idleUntil(() -> rows(market, R.id.x_demand) == 10);
+        // A tab tapped before the last tab's reply is handled: that reply is dropped.
+        long asked = served("GetTaskList");
+        tab(tabs, "主题曲").performClick();
+        awaitReply("GetTaskList", asked + 1);
+        tab(tabs, "所有").performClick();
+        idleUntil(() -> rows(market, R.id.x_demand) == 10);
 
         market.findViewById(R.id.iv_filter).performClick();
         pickInGrid(ShadowDialog.getLatestDialog(), R.id.gv_hy, 0);
@@ -348,6 +354,27 @@ public class EmployerJobsTest extends BackendTestBase {
         idleUntil(() -> rows(market, R.id.x_demand) == 10);
         row(market, R.id.x_demand, 0).findViewById(R.id.tv_detail).performClick();
         assertEquals("12", assertStarted(market, MainDemandDetailActivity.class).getStringExtra("TaskId"));
+    }
+
+    /**
+     * A page that fails stops its spinner and is asked for again; on a screen tall enough to show
+     * the whole list, so that its load-more spinner is in view.
+     */
+    @Test
+    @Config(qualifiers = "h4000dp")
+    public void demandMarketPageThatFailsIsAskedForAgain() {
+        JSONObject comp = employer("1");
+        for (int i = 1; i <= 12; i++) {
+            task(comp, "广告" + i, "1", "2", "500", "0");
+        }
+        MainActivity main = home(musician("13700000001", "小明"));
+        main.findViewById(R.id.ll_new_demand).performClick();
+        CompDemandActivity market = open(main, CompDemandActivity.class);
+        RecyclerView rv = market.findViewById(R.id.x_demand);
+        idleUntil(() -> rows(rv, 0) == 10);
+        failLoadMore(rv, "GetTaskList");
+        pullUp(rv);
+        idleUntil(() -> rows(rv, 0) == 12);
     }
 
     // 7
@@ -412,6 +439,19 @@ public class EmployerJobsTest extends BackendTestBase {
         Dialog before = ShadowDialog.getLatestDialog();
         closed.findViewById(R.id.save).performClick();
         assertSame(before, ShadowDialog.getLatestDialog());
+    }
+
+    /** A demand gone before its detail is asked for leaves the detail blank. */
+    @Test
+    public void detailOfGoneDemandStaysBlank() {
+        JSONObject t = task(employer("1"), "宣传片配乐", "2", "3", "6000", "0");
+        MainActivity main = home(musician("13700000001", "小明"));
+        DemandApi.tasks(Backend.STORE).remove(t.getString("TaskId"));
+        ((ViewGroup) main.findViewById(R.id.ll_xqList)).getChildAt(0).findViewById(R.id.rl1).performClick();
+        MainDemandDetailActivity detail = open(main, MainDemandDetailActivity.class);
+        awaitReply("GetTaskInfo", 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", text(detail, R.id.tv_title));
     }
 
     // 8

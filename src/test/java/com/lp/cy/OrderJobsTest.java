@@ -190,6 +190,10 @@ public class OrderJobsTest extends BackendTestBase {
         pullDown(rv);
         idleUntil(() -> rows(rv, 0) == 10);
 
+        // A tab tapped before the last tab's reply is handled: that reply is dropped.
+        long asked = Backend.SERVED.stream().filter("GetEmployerOrderFromList"::equals).count();
+        list.findViewById(R.id.tv_order_end).performClick();
+        awaitReply("GetEmployerOrderFromList", asked + 1);
         list.findViewById(R.id.tv_wait_payed).performClick();
         idleUntil(() -> rows(rv, 0) == 10 && "11".equals(orderId(row(rv, 0, 0))));
         list.findViewById(R.id.tv_order_end).performClick();
@@ -202,6 +206,24 @@ public class OrderJobsTest extends BackendTestBase {
         Intent page = assertStarted(list, WebViewActivity.class);
         assertEquals(Backend.url("OrderFromInfo.html?UserId=" + employer.getString("UserId") + "&OpusmId=" + work.getString("OpusmId")),
                 page.getStringExtra("url"));
+    }
+
+    /**
+     * A page that fails stops its spinner and is asked for again; on a screen tall enough to show
+     * the whole list, so that its load-more spinner is in view.
+     */
+    @Test
+    @Config(qualifiers = "h4000dp")
+    public void orderPageThatFailsIsAskedForAgain() {
+        for (int i = 0; i < 12; i++) {
+            order("0");
+        }
+        signIn(employer);
+        RecyclerView rv = orders(true).findViewById(R.id.rv_xorder);
+        idleUntil(() -> rows(rv, 0) == 10);
+        failLoadMore(rv, "GetEmployerOrderFromList");
+        pullUp(rv);
+        idleUntil(() -> rows(rv, 0) == 12);
     }
 
     @Test

@@ -66,9 +66,11 @@ public class CompDemandActivity extends SimpleTitleBindActivity {
     private String OpusgId = "-1";
     /**
      * Page numbers start at 1. Refresh, tab clicks and filter changes reset it to 1, and load-more
-     * adds one.
+     * adds one, taken back when that page fails.
      */
     private int pageNum = 1;
+    /** The list request in flight; a first page cancels it, as its reply was for the cleared list. */
+    private Call<NewObjResponse> listCall;
 
     private List<OpusgDataInfo> qfList;
     private List<DropDownInfo.IndustryDataInfo> IndustryData;
@@ -107,8 +109,8 @@ public class CompDemandActivity extends SimpleTitleBindActivity {
         this.binding.xDemand.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                // Clears the list first because getDemand only appends. The refresh flag only
-                // chooses which spinner to stop.
+                // Clears the list first because getDemand only appends. The refresh flag cancels
+                // a pending request and chooses which spinner to stop.
                 lists.clear();
                 adapter.notifyDataSetChanged();
                 pageNum = 1;
@@ -129,8 +131,8 @@ public class CompDemandActivity extends SimpleTitleBindActivity {
     }
 
     /**
-     * Appends the page given by pageNum to lists. refresh only chooses between refreshComplete and
-     * loadMoreComplete, and callers must clear the list themselves.
+     * Appends the page given by pageNum to lists. refresh cancels a pending request and chooses
+     * between refreshComplete and loadMoreComplete, and callers must clear the list themselves.
      */
     private void getDemand(boolean refresh) {
         Map<String, Object> map = new HashMap<>();
@@ -143,11 +145,16 @@ public class CompDemandActivity extends SimpleTitleBindActivity {
         map.put("OpusgId", OpusgId);
         // Sent as a string, so pageNum 2 becomes "2".
         map.put("PageNo", pageNum + "");
-        MainManager.getInstance().getService().getMainData(CommonUtils.transfer(map, "GetTaskList")).enqueue(new Callback<NewObjResponse>() {
+        if (refresh && listCall != null) {
+            listCall.cancel();
+        }
+        listCall = MainManager.getInstance().getService().getMainData(CommonUtils.transfer(map, "GetTaskList"));
+        listCall.enqueue(new Callback<NewObjResponse>() {
             @Override
             public void onResponse(Call<NewObjResponse> call, Response<NewObjResponse> response) {
                 NewObjResponse datas = response.body();
                 if (datas == null) {
+                    onFailure(call, null);
                     return;
                 }
                 String data = datas.getResponseData();
@@ -174,7 +181,17 @@ public class CompDemandActivity extends SimpleTitleBindActivity {
 
             @Override
             public void onFailure(Call<NewObjResponse> call, Throwable t) {
-
+                // A cancelled call leaves the list to the first page that replaced it. A failed
+                // page stops its spinner, and a failed next page is asked for again.
+                if (call.isCanceled()) {
+                    return;
+                }
+                if (refresh) {
+                    binding.xDemand.refreshComplete();
+                } else {
+                    pageNum -= 1;
+                    binding.xDemand.loadMoreComplete();
+                }
             }
         });
     }

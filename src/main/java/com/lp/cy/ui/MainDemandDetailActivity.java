@@ -61,9 +61,12 @@ public class MainDemandDetailActivity extends SimpleTitleBindActivity {
                     return;
                 }
                 String data = datas.getResponseData();
-                // The parsed result goes to initView without a null check, and initView
-                // dereferences it right away.
+                // Empty data (e.g. a task that is gone) parses to null and leaves the screen
+                // unfilled, since initView dereferences it right away.
                 MainDemandInfo info = JSON.parseObject(data,MainDemandInfo.class);
+                if (info == null) {
+                    return;
+                }
                 initView(info);
             }
 

@@ -97,8 +97,8 @@ public class ChangePhoneDialog {
                 ToastUtil.showToast("请输入手机号码");
                 return;
             }
-            // The countdown starts before the request is sent. A failed send does not cancel it.
-            // Only a rejected or failed SetNewMobile call does.
+            // The countdown starts before the request is sent. A failed send cancels it, as a
+            // rejected or failed SetNewMobile call does.
             timeUtil.runTimer();
             Map<String, Object> map = new HashMap<>();
             map.put("Mobile", phone);
@@ -120,7 +120,7 @@ public class ChangePhoneDialog {
 
                 @Override
                 public void onFailure(Call<NewObjResponse> call, Throwable t) {
-
+                    timeUtil.cancel();
                 }
             });
 

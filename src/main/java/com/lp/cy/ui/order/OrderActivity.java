@@ -46,6 +46,8 @@ public class OrderActivity extends SimpleTitleBindActivity implements View.OnCli
     private List<OrderBean> lists;
     private int pageNum = 1;
     private boolean isComp = false;
+    /** The list request in flight; a first page cancels it, as its reply was for the cleared list. */
+    private Call<NewObjResponse> listCall;
 
     @Override
     public void initTitle() {
@@ -88,7 +90,7 @@ public class OrderActivity extends SimpleTitleBindActivity implements View.OnCli
             @Override
             public void onLoadMore() {
                 // Pages start at 1; each load-more asks for the next page and its rows are
-                // appended.
+                // appended. A failed page steps pageNum back.
                 pageNum++;
                 getOrderList(currentTab, pageNum, false);
             }
@@ -124,12 +126,16 @@ public class OrderActivity extends SimpleTitleBindActivity implements View.OnCli
             maps.put("PayState", "-1");
         }
         maps.put("PageNo", "" + pageNum);
-        Call<NewObjResponse> call = MainManager.getInstance().getService().getMainData(CommonUtils.transfer(maps, type));
-        call.enqueue(new Callback<NewObjResponse>() {
+        if (isRefresh && listCall != null) {
+            listCall.cancel();
+        }
+        listCall = MainManager.getInstance().getService().getMainData(CommonUtils.transfer(maps, type));
+        listCall.enqueue(new Callback<NewObjResponse>() {
             @Override
             public void onResponse(Call<NewObjResponse> call, Response<NewObjResponse> response) {
                 NewObjResponse baseBean = response.body();
                 if (baseBean == null) {
+                    onFailure(call, null);
                     return;
                 }
                 String dataStr = baseBean.getResponseData();
@@ -160,7 +166,17 @@ public class OrderActivity extends SimpleTitleBindActivity implements View.OnCli
 
             @Override
             public void onFailure(Call<NewObjResponse> call, Throwable t) {
-
+                // A cancelled call leaves the list to the first page that replaced it. A failed
+                // page stops its spinner, and a failed next page is asked for again.
+                if (call.isCanceled()) {
+                    return;
+                }
+                if (isRefresh) {
+                    binding.rvXorder.refreshComplete();
+                } else {
+                    OrderActivity.this.pageNum--;
+                    binding.rvXorder.loadMoreComplete();
+                }
             }
         });
     }
@@ -209,8 +225,8 @@ public class OrderActivity extends SimpleTitleBindActivity implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        // Each tab resets to page 1; changeBg empties the list before the new request, so rows
-        // from two tabs never mix.
+        // Each tab resets to page 1; changeBg empties the list before the new request, which
+        // cancels a pending one, so rows from two tabs never mix.
         switch (v.getId()) {
             case R.id.tv_order_all:
                 currentTab = 0;
