@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.lp.cy.manager.DataUtil;
 import com.lp.cy.tools.SharedPrefsUtil;
 import com.lp.cy.ui.CompDemandActivity;
 import com.lp.cy.ui.album.AlbumDetailActivity;
@@ -241,7 +242,7 @@ public class CatalogJobsTest extends BackendTestBase {
         work(ann, "Private", "OpusmToShow", "0");
         signIn(ben);
         MainActivity main = start(MainActivity.class, null);
-        idleUntil(() -> Backend.SERVED.contains("GetDropDownList"));
+        idleUntil(() -> DataUtil.getInstance().getDropDownInfo() != null);
         main.findViewById(R.id.ll_tab_music).performClick();
         RecyclerView grid = find(main, R.id.rv_music);
         idleUntil(() -> rows(grid, 0) == 2);
@@ -288,7 +289,7 @@ public class CatalogJobsTest extends BackendTestBase {
         }
         signIn(ben);
         MainActivity main = start(MainActivity.class, null);
-        idleUntil(() -> Backend.SERVED.contains("GetDropDownList"));
+        idleUntil(() -> DataUtil.getInstance().getDropDownInfo() != null);
         main.findViewById(R.id.ll_tab_music).performClick();
         RecyclerView grid = find(main, R.id.rv_music);
         idleUntil(() -> rows(grid, 0) == 10);
@@ -597,7 +598,7 @@ public class CatalogJobsTest extends BackendTestBase {
         work(ann, "Hidden both", "OpusgIds", "2", "OpusmToShow", "0");
         signIn(ben);
         MainActivity main = start(MainActivity.class, null);
-        idleUntil(() -> Backend.SERVED.contains("GetDropDownList"));
+        idleUntil(() -> DataUtil.getInstance().getDropDownInfo() != null);
         main.findViewById(R.id.ll_tab_music).performClick();
         RecyclerView grid = find(main, R.id.rv_music);
         idleUntil(() -> rows(grid, 0) == 2);

@@ -405,7 +405,6 @@ public class EmployerJobsTest extends BackendTestBase {
      * the whole list, so that its load-more spinner is in view.
      */
     @Test
-    @Config(qualifiers = "h4000dp")
     public void demandMarketPageThatFailsIsAskedForAgain() {
         JSONObject comp = employer("1");
         for (int i = 1; i <= 12; i++) {

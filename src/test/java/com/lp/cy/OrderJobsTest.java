@@ -213,7 +213,6 @@ public class OrderJobsTest extends BackendTestBase {
      * the whole list, so that its load-more spinner is in view.
      */
     @Test
-    @Config(qualifiers = "h4000dp")
     public void orderPageThatFailsIsAskedForAgain() {
         for (int i = 0; i < 12; i++) {
             order("0");
