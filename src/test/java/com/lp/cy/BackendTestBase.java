@@ -72,20 +72,25 @@ public abstract class BackendTestBase {
         throw new AssertionError("condition not met within 10 s; calls answered: " + Backend.SERVED);
     }
 
+    /** How many times the backend has answered api since the test began. */
+    public static long served(String api) {
+        return Backend.SERVED.stream().filter(api::equals).count();
+    }
+
     /**
      * Waits, without running the main looper, until the backend has answered api n times in all
      * and the last reply has reached the main looper's queue, where it waits until the test idles.
      */
     public static void awaitReply(String api, long n) {
         try {
-            for (int i = 0; i < 200 && Backend.SERVED.stream().filter(api::equals).count() < n; i++) {
+            for (int i = 0; i < 200 && served(api) < n; i++) {
                 Thread.sleep(50);
             }
             Thread.sleep(300);
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-        assertEquals(api + " answered", n, Backend.SERVED.stream().filter(api::equals).count());
+        assertEquals(api + " answered", n, served(api));
     }
 
     /** What the mine tabs' logout clears; the app's singletons outlive one test. */

@@ -164,7 +164,7 @@ public class CatalogJobsTest extends BackendTestBase {
         main.findViewById(R.id.tv_more).performClick();
         idleUntil(() -> rows(grid, 0) == 2 && names(grid, 0, R.id.tv_name).get(0).equals("Old"));
         // A sort tapped before the last sort's reply is handled: that reply is dropped.
-        long asked = Backend.SERVED.stream().filter("GetOpusAlbumList"::equals).count();
+        long asked = served("GetOpusAlbumList");
         main.findViewById(R.id.tv_new).performClick();
         awaitReply("GetOpusAlbumList", asked + 1);
         main.findViewById(R.id.tv_more).performClick();
@@ -223,7 +223,7 @@ public class CatalogJobsTest extends BackendTestBase {
 
         // The album is gone: the next page comes back empty, which ends the load-more too.
         Backend.STORE.table("albums", "OpusaId").remove(a.getString("OpusaId"));
-        long asked = Backend.SERVED.stream().filter("GetOpusAlbumOpusmList"::equals).count();
+        long asked = served("GetOpusAlbumOpusmList");
         pullUp(list);
         awaitReply("GetOpusAlbumOpusmList", asked + 1);
         shadowOf(Looper.getMainLooper()).idle();
@@ -256,7 +256,7 @@ public class CatalogJobsTest extends BackendTestBase {
         chips(main).getChildAt(0).performClick(); // 所有
         assertList(grid, "Cantonese pop", "Cantonese rock");
         // A chip tapped before the last chip's reply is handled: that reply is dropped.
-        long asked = Backend.SERVED.stream().filter("GetOpusesList"::equals).count();
+        long asked = served("GetOpusesList");
         chips(main).getChildAt(2).performClick();
         awaitReply("GetOpusesList", asked + 1);
         chips(main).getChildAt(0).performClick();
@@ -320,7 +320,7 @@ public class CatalogJobsTest extends BackendTestBase {
         more.findViewById(R.id.tv_order_end).performClick();
         assertList(grid, "Game song");
         // A tab tapped before the last tab's reply is handled: that reply is dropped.
-        long asked = Backend.SERVED.stream().filter("GetOpusClassifyList"::equals).count();
+        long asked = served("GetOpusClassifyList");
         more.findViewById(R.id.tv_wait_payed).performClick();
         awaitReply("GetOpusClassifyList", asked + 1);
         more.findViewById(R.id.tv_order_all).performClick();
@@ -357,7 +357,7 @@ public class CatalogJobsTest extends BackendTestBase {
         rank.findViewById(R.id.tv_download).performClick();
         assertList(list, "Downloaded", "Played", "Loved");
         // A tab tapped before the last tab's reply is handled: that reply is dropped.
-        long asked = Backend.SERVED.stream().filter("GetMusicianOpusesLatestList"::equals).count();
+        long asked = served("GetMusicianOpusesLatestList");
         rank.findViewById(R.id.tv_collect).performClick();
         awaitReply("GetMusicianOpusesLatestList", asked + 1);
         rank.findViewById(R.id.tv_rq).performClick();
@@ -471,7 +471,7 @@ public class CatalogJobsTest extends BackendTestBase {
         search.findViewById(R.id.tv_work).performClick();
         assertList(search.findViewById(R.id.x_work), "Summer song");
         // A tab tapped before the last tab's reply is handled: that reply is dropped.
-        long asked = Backend.SERVED.stream().filter("GetSearch"::equals).count();
+        long asked = served("GetSearch");
         search.findViewById(R.id.tv_album).performClick();
         awaitReply("GetSearch", asked + 1);
         search.findViewById(R.id.tv_work).performClick();
@@ -522,7 +522,7 @@ public class CatalogJobsTest extends BackendTestBase {
         RecyclerView list = page.findViewById(R.id.rv);
         assertList(list, 1, "Ann's song");
         // The works tab tapped again before its last reply is handled: that reply is dropped.
-        long asked = Backend.SERVED.stream().filter("GetMusicianOpusemList"::equals).count();
+        long asked = served("GetMusicianOpusemList");
         View worksTab = page.findViewById(R.id.ll_zp);
         worksTab.performClick();
         awaitReply("GetMusicianOpusemList", asked + 1);
@@ -585,7 +585,7 @@ public class CatalogJobsTest extends BackendTestBase {
         idleUntil(() -> rows(list, 0) == 12);
         assertEquals(Arrays.asList("W1", "W0"), names(list, 0, R.id.tv_title).subList(10, 12));
         pullUp(list);
-        idleUntil(() -> Backend.SERVED.stream().filter("GetMusicianOpusesLatestList"::equals).count() == 3);
+        idleUntil(() -> served("GetMusicianOpusesLatestList") == 3);
         idleUntil(() -> !spinning(list));
         assertEquals(12, rows(list, 0));
     }

@@ -240,7 +240,7 @@ public class EmployerJobsTest extends BackendTestBase {
         mine.findViewById(R.id.tv_wait).performClick();
         idleUntil(() -> rows(mine, R.id.x_demand) == 10);
         // A tab tapped before the last tab's reply is handled: that reply is dropped.
-        int asked = served("GetEmployerTaskList");
+        long asked = served("GetEmployerTaskList");
         mine.findViewById(R.id.tv_end).performClick();
         awaitReply("GetEmployerTaskList", asked + 1);
         mine.findViewById(R.id.tv_wait).performClick();
@@ -538,7 +538,7 @@ public class EmployerJobsTest extends BackendTestBase {
         recharge.findViewById(R.id.recharge).performClick();
         Dialog success = dialogWith(R.id.tv_back);
         assertEquals("50", text(success.getWindow().getDecorView(), R.id.tv_money));
-        int homeCalls = served("GetEmployerHomeInfo");
+        long homeCalls = served("GetEmployerHomeInfo");
         success.findViewById(R.id.tv_back).performClick();
         assertTrue(recharge.isFinishing());
         idleUntil(() -> served("GetEmployerHomeInfo") > homeCalls);
@@ -752,13 +752,5 @@ public class EmployerJobsTest extends BackendTestBase {
     /** The app's own refresh / load-more listener of the list, as a pull or a scroll to the end calls it. */
     private static XRecyclerView.LoadingListener loading(Activity a, int listId) {
         return ReflectionHelpers.getField(a.findViewById(listId), "loadingListener");
-    }
-
-    private static int served(String api) {
-        int n = 0;
-        for (String s : Backend.SERVED) {
-            n += api.equals(s) ? 1 : 0;
-        }
-        return n;
     }
 }

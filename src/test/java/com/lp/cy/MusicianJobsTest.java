@@ -424,8 +424,4 @@ public class MusicianJobsTest extends MusicianTestBase {
         pullUp(list);
         awaitRows(list, 12);
     }
-
-    private static long served(String api) {
-        return Backend.SERVED.stream().filter(api::equals).count();
-    }
 }

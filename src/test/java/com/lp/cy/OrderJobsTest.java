@@ -191,7 +191,7 @@ public class OrderJobsTest extends BackendTestBase {
         idleUntil(() -> rows(rv, 0) == 10);
 
         // A tab tapped before the last tab's reply is handled: that reply is dropped.
-        long asked = Backend.SERVED.stream().filter("GetEmployerOrderFromList"::equals).count();
+        long asked = served("GetEmployerOrderFromList");
         list.findViewById(R.id.tv_order_end).performClick();
         awaitReply("GetEmployerOrderFromList", asked + 1);
         list.findViewById(R.id.tv_wait_payed).performClick();

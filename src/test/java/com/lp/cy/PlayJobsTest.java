@@ -216,7 +216,7 @@ public class PlayJobsTest extends BackendTestBase {
         hearList.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
         drag(hearList, 20, 400);
-        idleUntil(() -> Backend.SERVED.stream().filter("GetTryListenList"::equals).count() == 3);
+        idleUntil(() -> served("GetTryListenList") == 3);
         idleUntil(() -> hearList.getAdapter().getItemCount() == 10 + 2);
 
         lists.findViewById(R.id.ll_sc).performClick();
