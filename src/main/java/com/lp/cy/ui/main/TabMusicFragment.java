@@ -91,15 +91,15 @@ public class TabMusicFragment extends BaseBindFragment implements View.OnClickLi
     @Override
     public void bindBaseUI(ViewDataBinding rootBinding) {
         binding = (FragmentMusicBinding) rootBinding;
-        // Parity of i drives the sort popup: an even value shows it, an odd value hides it.
-        // reloadMusic also increments i when it hides the popup, so the next tap shows it again.
+        // Parity of popToggleCount drives the sort popup: an even value shows it, an odd value hides it.
+        // reloadMusic also increments popToggleCount when it hides the popup, so the next tap shows it again.
         binding.ivSort.setOnClickListener(view->{
-            if (i%2==0){
+            if (popToggleCount%2==0){
                 binding.llPop.setVisibility(View.VISIBLE);
             }else {
                 binding.llPop.setVisibility(View.GONE);
             }
-            i++;
+            popToggleCount++;
         });
         initClick();
         initTop();
@@ -320,8 +320,8 @@ public class TabMusicFragment extends BaseBindFragment implements View.OnClickLi
         } else if (type == 3) {
             binding.tvXz.setTextColor(getResources().getColor(R.color.main_red_color));
         }
-        // Keeps i's parity in step with the popup hidden on the next line.
-        i++;
+        // Keeps popToggleCount's parity in step with the popup hidden on the next line.
+        popToggleCount++;
         binding.llPop.setVisibility(View.GONE);
         resetMusic();
     }
@@ -339,7 +339,7 @@ public class TabMusicFragment extends BaseBindFragment implements View.OnClickLi
     /**
      * Only the parity of this counter matters; it tracks the sort popup's visibility.
      */
-    private int i=0;
+    private int popToggleCount=0;
     @Override
     public int getFragmentLayout() {
         return R.layout.fragment_music;
