@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lp.cy.R;
 import com.lp.cy.adapter.AlbumAdapter;
@@ -59,8 +60,8 @@ public class TabAlbumFragment extends BaseBindFragment {
         this.binding.rvAlbum.setAdapter(adapter);
         // The first page loads as soon as the views are bound, using the default state "1".
         getAlbum(currPage, true);
-        this.binding.rvAlbum.setLoadingMoreProgressStyle(7);
-        this.binding.rvAlbum.setRefreshProgressStyle(22);
+        this.binding.rvAlbum.setLoadingMoreProgressStyle(ProgressStyle.BallRotate);
+        this.binding.rvAlbum.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         this.binding.ivSearch.setOnClickListener(view->{
             CommonUtils.jumpTo(context, SearchActivity.class);
         });
