@@ -44,7 +44,6 @@ import com.lp.cy.ui.rank.MusicRankActivity;
 import com.lp.cy.ui.rank.MusicianRankActivity;
 import com.lp.cy.widget.RoundImageView10;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -676,7 +675,7 @@ public class TabMainFragment extends BaseBindFragment implements View.OnClickLis
                         });
                         if (musicDetail != null && musicDetail.size() > 0) {
                             Bundle bundle = new Bundle();
-                            bundle.putSerializable("music_detail", (Serializable) musicDetail.get(0));
+                            bundle.putSerializable("music_detail", musicDetail.get(0));
                             if (TextUtils.isEmpty(musicDetail.get(0).getOpusmFileUrl())) {
                                 CommonUtils.jumpTo(context, GeciActivity.class, bundle);
                             } else {
@@ -785,7 +784,7 @@ public class TabMainFragment extends BaseBindFragment implements View.OnClickLis
                         });
                         if (musicDetail != null && musicDetail.size() > 0) {
                             Bundle bundle = new Bundle();
-                            bundle.putSerializable("music_detail", (Serializable) musicDetail.get(0));
+                            bundle.putSerializable("music_detail", musicDetail.get(0));
                             if (TextUtils.isEmpty(musicDetail.get(0).getOpusmFileUrl())) {
                                 CommonUtils.jumpTo(context, GeciActivity.class, bundle);
                             } else {
@@ -963,7 +962,7 @@ public class TabMainFragment extends BaseBindFragment implements View.OnClickLis
                 });
                 if (musicDetail != null && musicDetail.size() > 0) {
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("music_detail", (Serializable) musicDetail.get(0));
+                    bundle.putSerializable("music_detail", musicDetail.get(0));
                     if (TextUtils.isEmpty(musicDetail.get(0).getOpusmFileUrl())) {
                         CommonUtils.jumpTo(context, GeciActivity.class, bundle);
                     } else {
