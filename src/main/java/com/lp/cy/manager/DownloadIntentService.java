@@ -68,9 +68,8 @@ public class DownloadIntentService extends IntentService {
     private void downloadApk(String fileUrl) {
         int downLoadFileSize;
         try {
-            String fileUrlNew = fileUrl;
             HttpURLConnection conn = null;
-            conn = (HttpURLConnection) new URL(fileUrlNew).openConnection();
+            conn = (HttpURLConnection) new URL(fileUrl).openConnection();
             conn.connect();
             // HttpURLConnection does not follow redirects between http and https on its own. The
             // Location header is read by hand, and a second request is made only when it contains
@@ -93,8 +92,7 @@ public class DownloadIntentService extends IntentService {
             if (!fileDir.exists()) {
                 fileDir.mkdirs();
             }
-                String fileNameNew = saveFileName;
-                File file = new File(fileNameNew);
+                File file = new File(saveFileName);
                 // The canonical target must stay under savePath. A fileName that resolves outside
                 // the folder is refused before any file is opened.
                 if (!isInsideDir(fileDir, file)) {

@@ -244,7 +244,6 @@ public class TabMainFragment extends BaseBindFragment implements View.OnClickLis
         binding.hvXq.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
             public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                v.getWidth();
                 // each tab page is 900px wide
                 int page = scrollX / 900;
                 changeXqBg(page);
@@ -545,7 +544,6 @@ public class TabMainFragment extends BaseBindFragment implements View.OnClickLis
                         @Override
                         public void onScrollChange(View v, int scrollX, int scrollY, int
                                 oldScrollX, int oldScrollY) {
-                            v.getWidth();
                             // each genre page is 865px wide
                             int page = scrollX / 865;
                             changeMusicBg(page);
@@ -816,7 +814,6 @@ public class TabMainFragment extends BaseBindFragment implements View.OnClickLis
         if (length == 1) {
             LinearLayout ll_new1 = relativeLayout0.findViewById(R.id.ll_new1);
             ll_new1.setVisibility(View.VISIBLE);
-            MainInfo.MainOpusGenreListBean.MainOpusesListBean item = list.get(0);
             RoundImageView10 iv_new1 = relativeLayout0.findViewById(R.id.iv_new1);
             ImageLoaderHelper.displayImage(context, list.get(0).getOpusmLogoUrl(), iv_new1, R.drawable.music_cover);
             TextView tvTitle1 = relativeLayout0.findViewById(R.id.tv_new_title1);
@@ -834,7 +831,6 @@ public class TabMainFragment extends BaseBindFragment implements View.OnClickLis
         } else if (length == 2) {
             LinearLayout ll_new1 = relativeLayout0.findViewById(R.id.ll_new1);
             ll_new1.setVisibility(View.VISIBLE);
-            MainInfo.MainOpusGenreListBean.MainOpusesListBean item = list.get(0);
             RoundImageView10 iv_new1 = relativeLayout0.findViewById(R.id.iv_new1);
             ImageLoaderHelper.displayImage(context, list.get(0).getOpusmLogoUrl(), iv_new1, R.drawable.music_cover);
             TextView tvTitle1 = relativeLayout0.findViewById(R.id.tv_new_title1);
@@ -867,7 +863,6 @@ public class TabMainFragment extends BaseBindFragment implements View.OnClickLis
         } else if (length == 3) {
             LinearLayout ll_new1 = relativeLayout0.findViewById(R.id.ll_new1);
             ll_new1.setVisibility(View.VISIBLE);
-            MainInfo.MainOpusGenreListBean.MainOpusesListBean item = list.get(0);
             RoundImageView10 iv_new1 = relativeLayout0.findViewById(R.id.iv_new1);
             ImageLoaderHelper.displayImage(context, list.get(0).getOpusmLogoUrl(), iv_new1, R.drawable.music_cover);
             TextView tvTitle1 = relativeLayout0.findViewById(R.id.tv_new_title1);
