@@ -53,8 +53,8 @@ public abstract class SimpleTitleBindActivity extends BaseTitleBindActivity impl
         iv.setBackgroundResource(0);
     }
 
-    public void setImage(Drawable id) {
-        iv.setImageDrawable(id);
+    public void setImage(Drawable drawable) {
+        iv.setImageDrawable(drawable);
     }
 
 

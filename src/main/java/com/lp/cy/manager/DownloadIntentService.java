@@ -61,11 +61,11 @@ public class DownloadIntentService extends IntentService {
             saveFileName=savePath+fileName+".mp3";
         }
         if(intent.getStringExtra("fileUrl")!=null){
-            downloadApk(intent.getStringExtra("fileUrl"));
+            downloadFile(intent.getStringExtra("fileUrl"));
         }
     }
 
-    private void downloadApk(String fileUrl) {
+    private void downloadFile(String fileUrl) {
         int downLoadFileSize;
         try {
             HttpURLConnection conn = null;

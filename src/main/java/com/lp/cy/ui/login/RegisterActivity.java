@@ -59,8 +59,8 @@ public class RegisterActivity extends BaseBindActivity implements View.OnClickLi
     }
 
     @Override
-    public void bindBaseUI(ViewDataBinding view) {
-        binding = (ActivityRegisterBinding) view;
+    public void bindBaseUI(ViewDataBinding dataBinding) {
+        binding = (ActivityRegisterBinding) dataBinding;
 
         // Loads the agreement URLs for the default tab. Until a successful reply arrives,
         // serviceUrl and yinsiUrl stay null and are passed to WebViewActivity as they are.

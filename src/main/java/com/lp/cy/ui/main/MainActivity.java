@@ -138,8 +138,8 @@ public class MainActivity extends BaseBindActivity implements View.OnClickListen
     }
 
     @Override
-    public void bindBaseUI(ViewDataBinding view) {
-        binding = (ActivityMainBinding) view;
+    public void bindBaseUI(ViewDataBinding dataBinding) {
+        binding = (ActivityMainBinding) dataBinding;
         binding.llTabMain.setOnClickListener(this);
         binding.llTabAlbum.setOnClickListener(this);
         binding.llTabMusic.setOnClickListener(this);

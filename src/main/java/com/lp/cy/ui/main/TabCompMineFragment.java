@@ -174,9 +174,9 @@ public class TabCompMineFragment extends BaseBindFragment implements View.OnClic
     }
 
     private void getCompBaseInfo() {
-        Map<String, Object> get = new HashMap<>();
-        get.put("UserId", LoginManager.getInstance().getUserId());
-        MainManager.getInstance().getService().getMainData(CommonUtils.transfer(get, "GetEmployerHomeInfo")).enqueue(new Callback<NewObjResponse>() {
+        Map<String, Object> map = new HashMap<>();
+        map.put("UserId", LoginManager.getInstance().getUserId());
+        MainManager.getInstance().getService().getMainData(CommonUtils.transfer(map, "GetEmployerHomeInfo")).enqueue(new Callback<NewObjResponse>() {
             @Override
             public void onResponse(Call<NewObjResponse> call, Response<NewObjResponse> response) {
                 NewObjResponse body = response.body();
