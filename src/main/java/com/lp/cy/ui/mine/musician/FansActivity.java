@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lp.cy.R;
 import com.lp.cy.adapter.FansAdapter;
@@ -61,8 +62,8 @@ public class FansActivity extends SimpleTitleBindActivity{
         // The first page is requested before the loading listener is set; its reply ends with
         // refreshComplete.
         getFansList(pageNum, true);
-        binding.xfans.setLoadingMoreProgressStyle(7);
-        binding.xfans.setRefreshProgressStyle(22);
+        binding.xfans.setLoadingMoreProgressStyle(ProgressStyle.BallRotate);
+        binding.xfans.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         binding.xfans.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {

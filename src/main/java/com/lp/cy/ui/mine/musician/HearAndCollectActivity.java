@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lp.cy.R;
 import com.lp.cy.adapter.CollectAdapter;
@@ -113,8 +114,8 @@ public class HearAndCollectActivity extends SimpleTitleBindActivity{
         collectAdapter = new CollectAdapter(context,collectInfoList);
         binding.xCollect.setAdapter(collectAdapter);
         getCollectList(collectNum, true);
-        binding.xCollect.setLoadingMoreProgressStyle(7);
-        binding.xCollect.setRefreshProgressStyle(22);
+        binding.xCollect.setLoadingMoreProgressStyle(ProgressStyle.BallRotate);
+        binding.xCollect.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         binding.xCollect.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
@@ -146,8 +147,8 @@ public class HearAndCollectActivity extends SimpleTitleBindActivity{
         hearAdapter = new HearAdapter(context,hearInfoList);
         binding.xHear.setAdapter(hearAdapter);
         getHearList(hearNum, true);
-        binding.xHear.setLoadingMoreProgressStyle(7);
-        binding.xHear.setRefreshProgressStyle(22);
+        binding.xHear.setLoadingMoreProgressStyle(ProgressStyle.BallRotate);
+        binding.xHear.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         binding.xHear.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {

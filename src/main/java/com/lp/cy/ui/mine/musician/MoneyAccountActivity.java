@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lp.cy.R;
 import com.lp.cy.adapter.LiushuiAdapter;
@@ -98,8 +99,8 @@ public class MoneyAccountActivity extends SimpleTitleBindActivity implements Vie
         // First load: page 1 of the current filter, completed as a refresh.
         getInfo(PayState, pageNum, true);
 
-        binding.rvXLiushui.setLoadingMoreProgressStyle(7);
-        binding.rvXLiushui.setRefreshProgressStyle(22);
+        binding.rvXLiushui.setLoadingMoreProgressStyle(ProgressStyle.BallRotate);
+        binding.rvXLiushui.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         binding.rvXLiushui.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {

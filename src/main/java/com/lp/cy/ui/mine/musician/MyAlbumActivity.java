@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lp.cy.R;
 import com.lp.cy.adapter.MyAlbumAdapter;
@@ -67,8 +68,8 @@ public class MyAlbumActivity extends SimpleTitleBindActivity {
         // First load of page 1, completed as a refresh.
         getAlbum(zjPageNum, true);
 
-        binding.xAlbum.setLoadingMoreProgressStyle(7);
-        binding.xAlbum.setRefreshProgressStyle(22);
+        binding.xAlbum.setLoadingMoreProgressStyle(ProgressStyle.BallRotate);
+        binding.xAlbum.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         binding.xAlbum.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {

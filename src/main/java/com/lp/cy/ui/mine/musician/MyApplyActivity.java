@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lp.cy.R;
 import com.lp.cy.adapter.ApplyAdapter;
@@ -69,8 +70,8 @@ public class MyApplyActivity extends SimpleTitleBindActivity implements View.OnC
 
         getApplyList(pageNum,true);
 
-        binding.xApply.setLoadingMoreProgressStyle(7);
-        binding.xApply.setRefreshProgressStyle(22);
+        binding.xApply.setLoadingMoreProgressStyle(ProgressStyle.BallRotate);
+        binding.xApply.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         binding.xApply.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lp.cy.R;
 import com.lp.cy.adapter.MyWorksAdapter;
@@ -78,8 +79,8 @@ public class MyWorksActivity extends SimpleTitleBindActivity implements View.OnC
         // rather than the load-more one.
         getMusicList(pageNum, true);
 
-        binding.xWorks.setLoadingMoreProgressStyle(7);
-        binding.xWorks.setRefreshProgressStyle(22);
+        binding.xWorks.setLoadingMoreProgressStyle(ProgressStyle.BallRotate);
+        binding.xWorks.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         binding.xWorks.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
