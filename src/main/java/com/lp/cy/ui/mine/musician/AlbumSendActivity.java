@@ -22,6 +22,7 @@ import com.lp.cy.tools.CommonUtils;
 import com.lp.cy.tools.ImageLoaderHelper;
 import com.lp.cy.tools.ToastUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -148,7 +149,7 @@ public class AlbumSendActivity extends SimpleTitleBindActivity {
                             // check in onActivityResult.
                             PictureSelector.create(AlbumSendActivity.this)
                                     .openGallery(PictureMimeType.ofImage())// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
-                                    .selectionMode(1)   // 单选
+                                    .selectionMode(PictureConfig.SINGLE)   // 单选
                                     .previewImage(true)        // 是否可预览图片true or false
                                     .isCamera(true)            // 是否显示拍照按钮 true or false
                                     .enableCrop(true)// 是否裁剪true or false

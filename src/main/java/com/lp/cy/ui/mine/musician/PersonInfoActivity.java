@@ -24,6 +24,7 @@ import com.lp.cy.tools.ImageLoaderHelper;
 import com.lp.cy.tools.ToastUtil;
 import com.lp.cy.ui.dialog.SexDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -379,7 +380,7 @@ public class PersonInfoActivity extends SimpleTitleBindActivity implements View.
                     if (grant) {
                         PictureSelector.create(PersonInfoActivity.this)
                                 .openGallery(PictureMimeType.ofImage())
-                                .selectionMode(1)   //单选
+                                .selectionMode(PictureConfig.SINGLE)   //单选
                                 .previewImage(true)
                                 .isCamera(true)
                                 .enableCrop(true)
