@@ -506,7 +506,7 @@ public class WorksSendActivity extends SimpleTitleBindActivity implements View.O
      * This counts taps on the agreement icon. A tap made while the count is even turns agreement
      * on, so taps 1, 3 and 5 agree and taps 2 and 4 clear it.
      */
-    private int i = 0;
+    private int agreeTaps = 0;
     private boolean isAgree = false;
 
     @Override
@@ -516,14 +516,14 @@ public class WorksSendActivity extends SimpleTitleBindActivity implements View.O
                 new QfDialog(context, qfSelects).builder().show();
                 break;
             case R.id.iv:
-                if (i % 2 == 0) {
+                if (agreeTaps % 2 == 0) {
                     isAgree = true;
                     binding.ivAgreeYes.setVisibility(View.VISIBLE);
                 } else {
                     isAgree = false;
                     binding.ivAgreeYes.setVisibility(View.INVISIBLE);
                 }
-                i++;
+                agreeTaps++;
                 break;
             case R.id.ll_fl:
                 new WorkSendFlDialog(context, flList).builder().chooseFl((parent, view, position, id) -> {
