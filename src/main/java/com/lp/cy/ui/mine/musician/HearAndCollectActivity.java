@@ -251,10 +251,10 @@ public class HearAndCollectActivity extends SimpleTitleBindActivity{
                     }
                     return;
                 }
-                ArrayList<CollectInfo> listen = JSON.parseObject(result, new TypeReference<ArrayList<CollectInfo>>() {
+                ArrayList<CollectInfo> collects = JSON.parseObject(result, new TypeReference<ArrayList<CollectInfo>>() {
                 });
-                if (listen != null && listen.size() > 0) {
-                    collectInfoList.addAll(listen);
+                if (collects != null && collects.size() > 0) {
+                    collectInfoList.addAll(collects);
                     collectAdapter.notifyDataSetChanged();
                 }
                 if(isRefresh){
