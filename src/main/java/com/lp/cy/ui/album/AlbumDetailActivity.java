@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lp.cy.R;
 import com.lp.cy.base.BaseBindActivity;
@@ -237,8 +238,8 @@ public class AlbumDetailActivity extends BaseBindActivity {
         // at once.
         getDetail(true);
 
-        binding.rv.setLoadingMoreProgressStyle(7);
-        binding.rv.setRefreshProgressStyle(22);
+        binding.rv.setLoadingMoreProgressStyle(ProgressStyle.BallRotate);
+        binding.rv.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         binding.rv.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lp.cy.R;
 import com.lp.cy.adapter.NewMusicListAdapter;
@@ -68,8 +69,8 @@ public class MusicMoreActivity extends SimpleTitleBindActivity implements View.O
         // 请求数据
         getMusic(pageNum, true);
 
-        this.binding.rvMusic.setLoadingMoreProgressStyle(7);
-        this.binding.rvMusic.setRefreshProgressStyle(22);
+        this.binding.rvMusic.setLoadingMoreProgressStyle(ProgressStyle.BallRotate);
+        this.binding.rvMusic.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         this.binding.rvMusic.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {

@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lp.cy.R;
 import com.lp.cy.base.BaseBindActivity;
@@ -193,8 +194,8 @@ public class MusicRankActivity extends BaseBindActivity implements View.OnClickL
         // First load for tab 0, page 1. It runs after the adapter is set so the results have
         // somewhere to show.
         getMusicRankList(currentTab, pageNum, true);
-        binding.rvMusic.setLoadingMoreProgressStyle(7);
-        binding.rvMusic.setRefreshProgressStyle(22);
+        binding.rvMusic.setLoadingMoreProgressStyle(ProgressStyle.BallRotate);
+        binding.rvMusic.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
 
         binding.rvMusic.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override

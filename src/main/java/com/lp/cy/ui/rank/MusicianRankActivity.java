@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lp.cy.R;
 import com.lp.cy.base.SimpleTitleBindActivity;
@@ -69,8 +70,8 @@ public class MusicianRankActivity extends SimpleTitleBindActivity implements Vie
         binding.rvMusician.setAdapter(adater);
 
         getMusicianRankList(currentTab, pageNum, true);
-        binding.rvMusician.setLoadingMoreProgressStyle(7);
-        binding.rvMusician.setRefreshProgressStyle(22);
+        binding.rvMusician.setLoadingMoreProgressStyle(ProgressStyle.BallRotate);
+        binding.rvMusician.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         binding.rvMusician.setLoadingListener(new XRecyclerView.LoadingListener() {
 
             @Override
