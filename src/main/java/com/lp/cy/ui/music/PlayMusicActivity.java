@@ -25,6 +25,7 @@ import com.lp.cy.tools.ImageLoaderHelper;
 import com.lp.cy.tools.ToastUtil;
 import com.lp.cy.ui.dialog.BuyDialog;
 import com.lzx.starrysky.StarrySky;
+import com.lzx.starrysky.common.PlaybackStage;
 import com.lzx.starrysky.provider.SongInfo;
 import com.lzx.starrysky.utils.TimerTaskManager;
 
@@ -233,15 +234,15 @@ public class PlayMusicActivity extends BaseBindActivity implements View.OnClickL
             }
             // requireNonNull throws if a state carries no stage. "NONE" changes nothing.
             switch (Objects.requireNonNull(it.getStage())) {
-                case "START":
+                case PlaybackStage.START:
                     binding.playPause.setImageResource(R.drawable.detail_pause);
                     timerTaskManager.startToUpdateProgress();
                     break;
-                case "PAUSE":
+                case PlaybackStage.PAUSE:
                     binding.playPause.setImageResource(R.drawable.detail_play);
                     timerTaskManager.stopToUpdateProgress();
                     break;
-                case "COMPLETION":
+                case PlaybackStage.COMPLETION:
                     // 播放完成，重置进度
                     timerTaskManager.stopToUpdateProgress();
                     binding.seekBar.setProgress(0);
@@ -251,13 +252,13 @@ public class PlayMusicActivity extends BaseBindActivity implements View.OnClickL
                     binding.playPause.setImageResource(R.drawable.detail_play);
                     isStop = true;
                     break;
-                case "ERROR":
+                case PlaybackStage.ERROR:
                     // 出现错误
                     StarrySky.with().stopMusic();
                     timerTaskManager.stopToUpdateProgress();
                     ToastUtil.showToast(it.getErrorMessage());
                     break;
-                case "NONE":
+                case PlaybackStage.NONE:
             }
         });
 
