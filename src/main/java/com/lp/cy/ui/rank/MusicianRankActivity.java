@@ -148,13 +148,13 @@ public class MusicianRankActivity extends SimpleTitleBindActivity implements Vie
         listCall.enqueue(new Callback<NewObjResponse>() {
             @Override
             public void onResponse(Call<NewObjResponse> call, Response<NewObjResponse> response) {
-                NewObjResponse response1 = response.body();
-                if (response1 == null) {
+                NewObjResponse body = response.body();
+                if (body == null) {
                     onFailure(call, null);
                     return;
                 }
 
-                String responseData = response1.getResponseData();
+                String responseData = body.getResponseData();
                 // An empty payload stops the spinner; on page 1 it empties the podium and the list,
                 // on a later page it keeps the current entries.
                 if (TextUtils.isEmpty(responseData)) {

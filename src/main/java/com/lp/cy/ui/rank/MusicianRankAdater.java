@@ -46,11 +46,11 @@ public class MusicianRankAdater extends RecyclerView.Adapter<MusicianRankAdater.
         MusicianRankBean bean = list.get(position);
         // The number shown comes from the holder's layout position, not the data index. With isAdd
         // the three podium places are skipped, so layout position 1 shows "4".
-        int position1 = holder.getLayoutPosition();
+        int layoutPosition = holder.getLayoutPosition();
         if (isAdd){
-            holder.numTv.setText(String.format("%d", position1 + 3));
+            holder.numTv.setText(String.format("%d", layoutPosition + 3));
         } else {
-            holder.numTv.setText(String.format("%d", position1));
+            holder.numTv.setText(String.format("%d", layoutPosition));
         }
         ImageLoaderHelper.displayImage(mContext, bean.getDisplayLogoUrl(), holder.ivIcon);
         holder.nameTv.setText(bean.getDisplayName());
