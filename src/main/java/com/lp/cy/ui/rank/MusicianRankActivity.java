@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lp.cy.R;
 import com.lp.cy.base.SimpleTitleBindActivity;
@@ -69,8 +70,8 @@ public class MusicianRankActivity extends SimpleTitleBindActivity implements Vie
         binding.rvMusician.setAdapter(adater);
 
         getMusicianRankList(currentTab, pageNum, true);
-        binding.rvMusician.setLoadingMoreProgressStyle(7);
-        binding.rvMusician.setRefreshProgressStyle(22);
+        binding.rvMusician.setLoadingMoreProgressStyle(ProgressStyle.BallRotate);
+        binding.rvMusician.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         binding.rvMusician.setLoadingListener(new XRecyclerView.LoadingListener() {
 
             @Override
@@ -147,13 +148,13 @@ public class MusicianRankActivity extends SimpleTitleBindActivity implements Vie
         listCall.enqueue(new Callback<NewObjResponse>() {
             @Override
             public void onResponse(Call<NewObjResponse> call, Response<NewObjResponse> response) {
-                NewObjResponse response1 = response.body();
-                if (response1 == null) {
+                NewObjResponse body = response.body();
+                if (body == null) {
                     onFailure(call, null);
                     return;
                 }
 
-                String responseData = response1.getResponseData();
+                String responseData = body.getResponseData();
                 // An empty payload stops the spinner; on page 1 it empties the podium and the list,
                 // on a later page it keeps the current entries.
                 if (TextUtils.isEmpty(responseData)) {
