@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lp.cy.R;
 import com.lp.cy.adapter.CompDemandAdapter;
@@ -103,8 +104,8 @@ public class CompDemandActivity extends SimpleTitleBindActivity {
         this.binding.xDemand.setAdapter(adapter);
         getDemand(true);
 
-        this.binding.xDemand.setLoadingMoreProgressStyle(7);
-        this.binding.xDemand.setRefreshProgressStyle(22);
+        this.binding.xDemand.setLoadingMoreProgressStyle(ProgressStyle.BallRotate);
+        this.binding.xDemand.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
 
         this.binding.xDemand.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override

@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lp.cy.R;
 import com.lp.cy.base.SimpleTitleBindActivity;
@@ -73,8 +74,8 @@ public class OrderActivity extends SimpleTitleBindActivity implements View.OnCli
         adapter = new OrderAdapter(context, this.lists, isComp);
         this.binding.rvXorder.setAdapter(adapter);
         getOrderList(currentTab, pageNum, true);
-        this.binding.rvXorder.setLoadingMoreProgressStyle(7);
-        this.binding.rvXorder.setRefreshProgressStyle(22);
+        this.binding.rvXorder.setLoadingMoreProgressStyle(ProgressStyle.BallRotate);
+        this.binding.rvXorder.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         this.binding.rvXorder.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
