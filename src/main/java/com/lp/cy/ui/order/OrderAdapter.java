@@ -100,13 +100,13 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyViewHolder
                 // These listeners are set only in this branch. In the other branches llPayState is
                 // GONE, so stale listeners on recycled rows cannot be tapped.
                 holder.payTv.setOnClickListener(view -> {
-                    Bundle bundle7 = new Bundle();
+                    Bundle bundle = new Bundle();
                     // isUpdate tells PayActivity to pay this existing order; the key spelling
                     // "OrderFromId" is what is sent.
-                    bundle7.putBoolean("isUpdate", true);
-                    bundle7.putString("OrderFromId", bean.getOrderFormId());
-                    bundle7.putString("price", bean.getTotalMoney());
-                    CommonUtils.jumpTo(mContext, PayActivity.class, bundle7);
+                    bundle.putBoolean("isUpdate", true);
+                    bundle.putString("OrderFromId", bean.getOrderFormId());
+                    bundle.putString("price", bean.getTotalMoney());
+                    CommonUtils.jumpTo(mContext, PayActivity.class, bundle);
                 });
                 holder.closeTv.setOnClickListener(view -> {
                     ToastUtil.showToast("关闭");
@@ -169,10 +169,10 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyViewHolder
 
         // Tapping a row opens the order's detail URL in WebViewActivity with an empty title.
         holder.itemView.setOnClickListener(view -> {
-            Bundle bundle1 = new Bundle();
-            bundle1.putString("title", "");
-            bundle1.putString("url", bean.getOrderFromInfo());
-            CommonUtils.jumpTo(mContext, WebViewActivity.class, bundle1);
+            Bundle bundle = new Bundle();
+            bundle.putString("title", "");
+            bundle.putString("url", bean.getOrderFromInfo());
+            CommonUtils.jumpTo(mContext, WebViewActivity.class, bundle);
         });
     }
 
