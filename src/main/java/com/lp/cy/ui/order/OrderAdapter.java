@@ -67,8 +67,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyViewHolder
         // Inflated with no parent, so the layout_* attributes on item_order's root are not
         // applied.
         View view = View.inflate(mContext, R.layout.item_order, null);
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
 
