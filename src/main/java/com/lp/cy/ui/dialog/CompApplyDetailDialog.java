@@ -128,20 +128,20 @@ public class CompApplyDetailDialog {
             MainManager.getInstance().getService().getMainData(CommonUtils.transfer(map, "SetEmployerTaskState")).enqueue(new Callback<NewObjResponse>() {
                 @Override
                 public void onResponse(Call<NewObjResponse> call, Response<NewObjResponse> response) {
-                    NewObjResponse obj = response.body();
+                    NewObjResponse body = response.body();
                     // A missing body, as with a non-2xx status, ends here with no toast, and the
                     // dialog stays open.
-                    if (obj == null) {
+                    if (body == null) {
                         return;
                     }
                     // The dialog closes and XuqiuRefreshEvent is posted only on code "0000". Any
                     // other code keeps the dialog open and shows the server message.
-                    if ("0000".equals(obj.getResponseCode())) {
+                    if ("0000".equals(body.getResponseCode())) {
                         ToastUtil.showToast("已确认");
                         EventBus.getDefault().post(new XuqiuRefreshEvent());
                         dialog.dismiss();
                     } else {
-                        ToastUtil.showToast(obj.getResponseMsg());
+                        ToastUtil.showToast(body.getResponseMsg());
                     }
                 }
 
