@@ -84,10 +84,10 @@ public class BuyDialog {
             dismiss();
             // The order page address carries the current user id and the work id as query
             // parameters.
-            String urlA = context.getString(R.string.server_url) + "OrderFromInfo.html?UserId=" + LoginManager.getInstance().getUserId() + "&OpusmId=" + info.getOpusmId();
+            String url = context.getString(R.string.server_url) + "OrderFromInfo.html?UserId=" + LoginManager.getInstance().getUserId() + "&OpusmId=" + info.getOpusmId();
 
             Bundle bundle = new Bundle();
-            bundle.putString("url", urlA);
+            bundle.putString("url", url);
             bundle.putString("action","buy");
             // The whole bean is passed along with the page address. MusicDetailBean must therefore
             // stay Serializable.
