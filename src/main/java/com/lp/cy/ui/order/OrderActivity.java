@@ -107,7 +107,7 @@ public class OrderActivity extends SimpleTitleBindActivity implements View.OnCli
     /**
      * 我的订单
      */
-    private void getOrderList(int isType, int pageNum, boolean isRefresh) {
+    private void getOrderList(int tab, int pageNum, boolean isRefresh) {
         Map<String, Object> maps = new HashMap<>();
         String key = "EmployerId";
         String type = "GetEmployerOrderFromList";
@@ -119,11 +119,11 @@ public class OrderActivity extends SimpleTitleBindActivity implements View.OnCli
         }
         maps.put(key, LoginManager.getInstance().getUserId());
         // 0表示全部，1表示为未支付，2表示已经支付
-        if (isType == 1) {
+        if (tab == 1) {
             maps.put("PayState", "0");
-        } else if (isType == 2) {
+        } else if (tab == 2) {
             maps.put("PayState", "1");
-        } else if (isType == 0) {
+        } else if (tab == 0) {
             maps.put("PayState", "-1");
         }
         maps.put("PageNo", "" + pageNum);
