@@ -89,11 +89,11 @@ public class ApplyAdapter extends RecyclerView.Adapter<ApplyAdapter.MyViewHolder
                     @Override
                     public void onResponse(Call<NewObjResponse> call, Response<NewObjResponse> response) {
                         // A missing body or an empty payload ends quietly, and no dialog opens.
-                        NewObjResponse response1 = response.body();
-                        if (response1 == null) {
+                        NewObjResponse body = response.body();
+                        if (body == null) {
                             return;
                         }
-                        String responseData = response1.getResponseData();
+                        String responseData = body.getResponseData();
                         if (TextUtils.isEmpty(responseData)) {
                             return;
                         }

@@ -95,11 +95,11 @@ public class ApplyPersonAdapter extends RecyclerView.Adapter<ApplyPersonAdapter.
                     @Override
                     public void onResponse(Call<NewObjResponse> call, Response<NewObjResponse> response) {
                         // A null body or empty data returns with no dialog.
-                        NewObjResponse response1 = response.body();
-                        if (response1 == null) {
+                        NewObjResponse body = response.body();
+                        if (body == null) {
                             return;
                         }
-                        String responseData = response1.getResponseData();
+                        String responseData = body.getResponseData();
                         if (TextUtils.isEmpty(responseData)) {
                             return;
                         }

@@ -82,11 +82,11 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.MyViewHo
                         @Override
                         public void onResponse(Call<NewObjResponse> call, Response<NewObjResponse> response) {
                             // With no body or empty data, nothing opens.
-                            NewObjResponse response1 = response.body();
-                            if (response1 == null) {
+                            NewObjResponse body = response.body();
+                            if (body == null) {
                                 return;
                             }
-                            String responseData = response1.getResponseData();
+                            String responseData = body.getResponseData();
                             if (TextUtils.isEmpty(responseData)) {
                                 return;
                             }

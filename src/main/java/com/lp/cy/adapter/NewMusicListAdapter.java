@@ -120,10 +120,10 @@ public class NewMusicListAdapter extends RecyclerView.Adapter<NewMusicListAdapte
                     public void onResponse(Call<NewObjResponse> call, Response<NewObjResponse> response) {
                         // A null body, which Retrofit gives for a non-2xx response, or an empty
                         // ResponseData ends here with no navigation.
-                        NewObjResponse response1 = response.body();
-                        if (response1 == null)
+                        NewObjResponse body = response.body();
+                        if (body == null)
                             return;
-                        String responseData = response1.getResponseData();
+                        String responseData = body.getResponseData();
                         if (TextUtils.isEmpty(responseData))
                             return;
 
