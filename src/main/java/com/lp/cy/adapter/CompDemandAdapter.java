@@ -36,8 +36,7 @@ public class CompDemandAdapter extends RecyclerView.Adapter<CompDemandAdapter.My
         // The row is inflated with no parent, so its layout params are not taken from the
         // RecyclerView.
         View view = View.inflate(mContext, R.layout.item_comp_demand, null);
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override

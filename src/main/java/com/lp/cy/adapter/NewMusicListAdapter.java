@@ -73,8 +73,7 @@ public class NewMusicListAdapter extends RecyclerView.Adapter<NewMusicListAdapte
         // Inflated with a null parent, so the layout_ attributes on the item's root view in
         // item_grid_music are not applied.
         View inflate = View.inflate(mContext, R.layout.item_grid_music, null);
-        MyViewHolder holder = new MyViewHolder(inflate);
-        return holder;
+        return new MyViewHolder(inflate);
     }
 
     @Override
