@@ -69,11 +69,11 @@ public class NewMusicListAdapter extends RecyclerView.Adapter<NewMusicListAdapte
 
     @NonNull
     @Override
-    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // Inflated with a null parent, so the layout_ attributes on the item's root view in
         // item_grid_music are not applied.
-        View inflate = View.inflate(mContext, R.layout.item_grid_music, null);
-        return new MyViewHolder(inflate);
+        View view = View.inflate(mContext, R.layout.item_grid_music, null);
+        return new MyViewHolder(view);
     }
 
     @Override
