@@ -69,12 +69,11 @@ public class NewMusicListAdapter extends RecyclerView.Adapter<NewMusicListAdapte
 
     @NonNull
     @Override
-    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // Inflated with a null parent, so the layout_ attributes on the item's root view in
         // item_grid_music are not applied.
-        View inflate = View.inflate(mContext, R.layout.item_grid_music, null);
-        MyViewHolder holder = new MyViewHolder(inflate);
-        return holder;
+        View view = View.inflate(mContext, R.layout.item_grid_music, null);
+        return new MyViewHolder(view);
     }
 
     @Override
@@ -120,10 +119,10 @@ public class NewMusicListAdapter extends RecyclerView.Adapter<NewMusicListAdapte
                     public void onResponse(Call<NewObjResponse> call, Response<NewObjResponse> response) {
                         // A null body, which Retrofit gives for a non-2xx response, or an empty
                         // ResponseData ends here with no navigation.
-                        NewObjResponse response1 = response.body();
-                        if (response1 == null)
+                        NewObjResponse body = response.body();
+                        if (body == null)
                             return;
-                        String responseData = response1.getResponseData();
+                        String responseData = body.getResponseData();
                         if (TextUtils.isEmpty(responseData))
                             return;
 
