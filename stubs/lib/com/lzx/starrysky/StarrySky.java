@@ -4,18 +4,20 @@ package com.lzx.starrysky;
 
 import android.app.Application;
 
+import com.lzx.starrysky.control.PlayerControl;
+
 public class StarrySky {
-    private static SongPlayer player;
+    private static PlayerControl player;
 
     public static void init(Application application) {
         if (player == null) {
-            player = new SongPlayer(application);
+            player = new PlayerControl(application);
         }
     }
 
-    public static SongPlayer with() {
+    public static PlayerControl with() {
         if (player == null) {
-            player = new SongPlayer(null);
+            player = new PlayerControl(null);
         }
         return player;
     }

@@ -1,6 +1,6 @@
-// Stand-in for the player control object that com.lzx.starrysky.StarrySky.with() returns (library
+// Stand-in for com.lzx.starrysky.control.PlayerControl, what StarrySky.with() returns (library
 // not served here): plays SongInfo urls with android.media.MediaPlayer and keeps the play list.
-package com.lzx.starrysky;
+package com.lzx.starrysky.control;
 
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MutableLiveData;
@@ -23,7 +23,7 @@ import java.util.Objects;
  * COMPLETION at the end of a song, ERROR with a message when the url cannot be played.
  * Times are in milliseconds.
  */
-public class SongPlayer {
+public class PlayerControl {
     private final Context context;
     private final List<SongInfo> playList = new ArrayList<>();
     private final MutableLiveData<PlaybackStage> stage = new MutableLiveData<>();
@@ -34,7 +34,7 @@ public class SongPlayer {
     private boolean playWhenReady;
     private int bufferPercent;
 
-    SongPlayer(Context context) {
+    public PlayerControl(Context context) {
         this.context = context;
     }
 
