@@ -38,9 +38,9 @@ public class RxPermissions {
                 return;
             }
             FragmentManager fm = activity.getSupportFragmentManager();
-            PermissionFragment fragment = (PermissionFragment) fm.findFragmentByTag(TAG);
+            RxPermissionsFragment fragment = (RxPermissionsFragment) fm.findFragmentByTag(TAG);
             if (fragment == null) {
-                fragment = new PermissionFragment();
+                fragment = new RxPermissionsFragment();
                 fm.beginTransaction().add(fragment, TAG).commitNow();
             }
             fragment.ask(permissions, emitter);
@@ -48,7 +48,7 @@ public class RxPermissions {
     }
 
     /** Headless fragment that owns the platform request and its result. */
-    public static class PermissionFragment extends Fragment {
+    public static class RxPermissionsFragment extends Fragment {
         private final SparseArray<ObservableEmitter<Boolean>> pending = new SparseArray<>();
         private int nextCode = 1;
 
