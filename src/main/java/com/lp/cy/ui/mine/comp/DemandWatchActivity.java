@@ -295,7 +295,7 @@ public class DemandWatchActivity extends SimpleTitleBindActivity implements View
     }
 
     private void initView(DemandDetailInfo info) {
-        String BidNum = info.getBidNum();//申请人数
+        String bidNum = info.getBidNum();//申请人数
         binding.tvState.setText(info.getTaskStateName());
         binding.tvTitle.setText(info.getTaskTitle());
 
@@ -338,8 +338,8 @@ public class DemandWatchActivity extends SimpleTitleBindActivity implements View
         binding.tvModify.setOnClickListener(v -> {
             // An empty bid count is treated like zero, so editing is allowed. Only a count above
             // zero blocks it.
-            if (!TextUtils.isEmpty(BidNum)) {
-                if (Integer.parseInt(BidNum) > 0) {
+            if (!TextUtils.isEmpty(bidNum)) {
+                if (Integer.parseInt(bidNum) > 0) {
                     ToastUtil.showToast("已有音乐人申请该需求，不能修改");
                 } else {
                     send();
@@ -488,17 +488,17 @@ public class DemandWatchActivity extends SimpleTitleBindActivity implements View
         Date date = new Date(System.currentTimeMillis());
         // The trailing space in each pattern is harmless, because Double.parseDouble trims
         // surrounding whitespace. For example, "03 " parses to 3.0 and then to 3.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy ");
-        String str = simpleDateFormat.format(date);
-        final int year = (int) Double.parseDouble(str);
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy ");
+        String yearText = yearFormat.format(date);
+        final int year = (int) Double.parseDouble(yearText);
 
-        SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("MM ");
-        String str2 = simpleDateFormat2.format(date);
-        final int month = (int) Double.parseDouble(str2);
+        SimpleDateFormat monthFormat = new SimpleDateFormat("MM ");
+        String monthText = monthFormat.format(date);
+        final int month = (int) Double.parseDouble(monthText);
 
-        SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat("dd ");
-        String str3 = simpleDateFormat3.format(date);
-        final int day = (int) Double.parseDouble(str3);
+        SimpleDateFormat dayFormat = new SimpleDateFormat("dd ");
+        String dayText = dayFormat.format(date);
+        final int day = (int) Double.parseDouble(dayText);
 
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
@@ -509,9 +509,9 @@ public class DemandWatchActivity extends SimpleTitleBindActivity implements View
         // + 1 rolls over into the first day of the next month.
         endDate.set(year + 5, month - 1, day + 1);
         //时间选择器
-        pvTime = new TimePickerView.Builder(this, (date1, v) -> {//选中事件回调
+        pvTime = new TimePickerView.Builder(this, (pickedDate, v) -> {//选中事件回调
             // Stores the same yyyy-MM-dd text that is shown and later sent as PlannedCompleteTime.
-            endTime = getTime(date1);
+            endTime = getTime(pickedDate);
             binding.tvTime.setText(endTime);
         })
                 .setType(new boolean[]{true, true, true, false, false, false})
