@@ -76,7 +76,7 @@ public class DemandWatchActivity extends SimpleTitleBindActivity implements View
         // while it loads; the request fills them in when it returns.
         this.binding = (ActivityDemandWatchBinding) binding;
         initClick();
-        initTimePicker1();
+        initTimePicker();
         getDetail();
     }
 
@@ -484,7 +484,7 @@ public class DemandWatchActivity extends SimpleTitleBindActivity implements View
 
     TimePickerView pvTime;
 
-    private void initTimePicker1() {
+    private void initTimePicker() {
         Date date = new Date(System.currentTimeMillis());
         // The trailing space in each pattern is harmless, because Double.parseDouble trims
         // surrounding whitespace. For example, "03 " parses to 3.0 and then to 3.

@@ -62,7 +62,7 @@ public class SendDemandActivity extends SimpleTitleBindActivity implements View.
     public void bindUI(ViewDataBinding binding) {
         this.binding = (ActivitySendDemandBinding) binding;
         // The picker is built here so that pvTime already exists when the time row is clicked.
-        initTimePicker1();
+        initTimePicker();
         //选择需求方向
         this.binding.llFx.setOnClickListener(this);
         //选择行业
@@ -224,7 +224,7 @@ public class SendDemandActivity extends SimpleTitleBindActivity implements View.
      * The selectable range runs from today to five years ahead plus one day. The picker shows
      * year, month and day only.
      */
-    private void initTimePicker1() {
+    private void initTimePicker() {
 
         Date date = new Date(System.currentTimeMillis());
         // The patterns end in a space, which Double.parseDouble trims, so "08 " parses to 8. The
