@@ -168,8 +168,8 @@ public class SendDemandActivity extends SimpleTitleBindActivity implements View.
             ToastUtil.showToast("请选择音乐风格");
             return;
         }
-        String s = binding.etYs.getText().toString();
-        if (TextUtils.isEmpty(s)) {
+        String budget = binding.etYs.getText().toString();
+        if (TextUtils.isEmpty(budget)) {
             ToastUtil.showToast("请填写预算");
             return;
         }
@@ -191,7 +191,7 @@ public class SendDemandActivity extends SimpleTitleBindActivity implements View.
         map.put("TaskpId", lbId);
         map.put("TasktId", lxId);
         map.put("OpusgId", fgId);
-        map.put("TaskBudget", s);
+        map.put("TaskBudget", budget);
         map.put("PlannedCompleteTime", endTime);
         map.put("TaskExplain", sm);
         map.put("CreateTime", CommonUtils.getTimeStamp());
