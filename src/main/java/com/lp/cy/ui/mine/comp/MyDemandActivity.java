@@ -127,10 +127,10 @@ public class MyDemandActivity extends SimpleTitleBindActivity implements View.On
 
 
     /**
-     * Greys out all three tabs, then highlights index i (0 all, 1 wait, 2 end). Any other value
+     * Greys out all three tabs, then highlights tab index (0 all, 1 wait, 2 end). Any other value
      * leaves no tab highlighted but still reloads page 1.
      */
-    private void changeBg(int i) {
+    private void changeBg(int index) {
         binding.tvAll.setTextColor(getColor(R.color.text_gray));
         binding.tvWait.setTextColor(getColor(R.color.text_gray));
         binding.tvEnd.setTextColor(getColor(R.color.text_gray));
@@ -139,13 +139,13 @@ public class MyDemandActivity extends SimpleTitleBindActivity implements View.On
         binding.ivWaitBg.setVisibility(View.INVISIBLE);
         binding.ivEndBg.setVisibility(View.INVISIBLE);
 
-        if (i == 0) {
+        if (index == 0) {
             binding.tvAll.setTextColor(getColor(R.color.text_black));
             binding.ivAllBg.setVisibility(View.VISIBLE);
-        } else if (i == 1) {
+        } else if (index == 1) {
             binding.tvWait.setTextColor(getColor(R.color.text_black));
             binding.ivWaitBg.setVisibility(View.VISIBLE);
-        } else if (i == 2) {
+        } else if (index == 2) {
             binding.tvEnd.setTextColor(getColor(R.color.text_black));
             binding.ivEndBg.setVisibility(View.VISIBLE);
         }
@@ -157,14 +157,14 @@ public class MyDemandActivity extends SimpleTitleBindActivity implements View.On
     }
 
     /**
-     * Requests page i of GetEmployerTaskList for the current TaskState. PageNo is sent as a
+     * Requests that page of GetEmployerTaskList for the current TaskState. PageNo is sent as a
      * string. isRefresh selects which indicator is closed when rows arrive.
      */
-    private void getDemandList(int i, boolean isRefresh) {
+    private void getDemandList(int page, boolean isRefresh) {
         Map<String, Object> map = new HashMap<>();
         map.put("EmployerId", LoginManager.getInstance().getUserId());
         map.put("TaskState", TaskState);
-        map.put("PageNo", i + "");
+        map.put("PageNo", page + "");
         if (isRefresh && listCall != null) {
             listCall.cancel();
         }
@@ -188,11 +188,11 @@ public class MyDemandActivity extends SimpleTitleBindActivity implements View.On
                     }
                     return;
                 }
-                ArrayList<DemandInfo> jpData = JSON.parseObject(responseData, new TypeReference<ArrayList<DemandInfo>>() {
+                ArrayList<DemandInfo> demands = JSON.parseObject(responseData, new TypeReference<ArrayList<DemandInfo>>() {
                 });
                 // A null or empty parse leaves the list and adapter untouched.
-                if (jpData != null && jpData.size() > 0) {
-                    lists.addAll(jpData);
+                if (demands != null && demands.size() > 0) {
+                    lists.addAll(demands);
                     adapter.notifyDataSetChanged();
                 }
 
