@@ -383,12 +383,12 @@ public class SearchActivity extends BaseBindActivity implements View.OnClickList
     }
 
     /**
-     * dex 0, 1 and 2 select the person, album and work tabs. All headers are first reset to gray,
+     * index 0, 1 and 2 select the person, album and work tabs. All headers are first reset to gray,
      * size 14 and a hidden indicator, then the chosen one becomes size 17 and black, and only its
-     * list is shown. Any other dex leaves every header unselected and does not change list
+     * list is shown. Any other index leaves every header unselected and does not change list
      * visibility.
      */
-    private void changeTab(int dex) {
+    private void changeTab(int index) {
         binding.tvPerson.setTextColor(getColor(R.color.text_gray));
         binding.tvAlbum.setTextColor(getColor(R.color.text_gray));
         binding.tvWork.setTextColor(getColor(R.color.text_gray));
@@ -398,21 +398,21 @@ public class SearchActivity extends BaseBindActivity implements View.OnClickList
         binding.ivPerson.setVisibility(View.INVISIBLE);
         binding.ivAlbum.setVisibility(View.INVISIBLE);
         binding.ivWork.setVisibility(View.INVISIBLE);
-        if (dex == 0) {
+        if (index == 0) {
             binding.tvPerson.setTextSize(17);
             binding.tvPerson.setTextColor(getColor(R.color.text_black));
             binding.ivPerson.setVisibility(View.VISIBLE);
             binding.xPerson.setVisibility(View.VISIBLE);
             binding.xAlbum.setVisibility(View.GONE);
             binding.xWork.setVisibility(View.GONE);
-        } else if (dex == 1) {
+        } else if (index == 1) {
             binding.tvAlbum.setTextSize(17);
             binding.tvAlbum.setTextColor(getColor(R.color.text_black));
             binding.ivAlbum.setVisibility(View.VISIBLE);
             binding.xPerson.setVisibility(View.GONE);
             binding.xAlbum.setVisibility(View.VISIBLE);
             binding.xWork.setVisibility(View.GONE);
-        } else if (dex == 2) {
+        } else if (index == 2) {
             binding.tvWork.setTextSize(17);
             binding.tvWork.setTextColor(getColor(R.color.text_black));
             binding.ivWork.setVisibility(View.VISIBLE);
