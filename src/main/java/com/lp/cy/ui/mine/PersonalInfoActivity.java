@@ -446,7 +446,7 @@ public class PersonalInfoActivity extends BaseBindActivity implements View.OnCli
             }
 
             @Override
-            public void onFailure(Call<NewObjResponse> call, Throwable tel) {
+            public void onFailure(Call<NewObjResponse> call, Throwable t) {
 
             }
         });

@@ -49,14 +49,14 @@ public class ZpAdapter extends RecyclerView.Adapter<ZpAdapter.MyViewHolder> {
 
     @NonNull
     @Override
-    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, final int position) {
+    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, final int viewType) {
         View view = View.inflate(mContext, R.layout.item_zp, null);
         return new MyViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int i) {
-        final MusicListBean bean = list.get(i);
+    public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int position) {
+        final MusicListBean bean = list.get(position);
 
         // getOpusmLogoUrl is only loaded when the logo field is non-empty, and music_cover is
         // passed as the placeholder in both branches.
