@@ -24,7 +24,6 @@ import com.lp.cy.ui.music.GeciActivity;
 import com.lp.cy.ui.music.PlayMusicActivity;
 import com.lp.cy.ui.pay.PayActivity;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -118,7 +117,7 @@ public class ZpAdapter extends RecyclerView.Adapter<ZpAdapter.MyViewHolder> {
                     });
                     if (lists != null && lists.size() > 0) {
                         Bundle bundle = new Bundle();
-                        bundle.putSerializable("music_detail", (Serializable) lists.get(0));
+                        bundle.putSerializable("music_detail", lists.get(0));
                         // Without a music file only the lyrics screen is opened
                         if (TextUtils.isEmpty(lists.get(0).getOpusmFileUrl())) {
                             CommonUtils.jumpTo(mContext, GeciActivity.class, bundle);
