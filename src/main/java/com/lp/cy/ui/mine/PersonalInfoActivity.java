@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lp.cy.R;
 import com.lp.cy.adapter.AlbumAdapter;
@@ -253,8 +254,8 @@ public class PersonalInfoActivity extends BaseBindActivity implements View.OnCli
         });
         // First load of the works tab, page 1, treated as a refresh.
         getMusicList(zpPageNum,true );
-        binding.rv.setLoadingMoreProgressStyle(7);
-        binding.rv.setRefreshProgressStyle(22);
+        binding.rv.setLoadingMoreProgressStyle(ProgressStyle.BallRotate);
+        binding.rv.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         binding.rv.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {

@@ -10,6 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lp.cy.R;
 import com.lp.cy.adapter.AlbumAdapter;
@@ -114,8 +115,8 @@ public class SearchActivity extends BaseBindActivity implements View.OnClickList
         binding.xWork.setLayoutManager(manager);
         workAdapter = new NewMusicListAdapter(context, workLists);
         binding.xWork.setAdapter(workAdapter);
-        binding.xWork.setLoadingMoreProgressStyle(7);
-        binding.xWork.setRefreshProgressStyle(22);
+        binding.xWork.setLoadingMoreProgressStyle(ProgressStyle.BallRotate);
+        binding.xWork.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         binding.xWork.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
@@ -141,8 +142,8 @@ public class SearchActivity extends BaseBindActivity implements View.OnClickList
         binding.xAlbum.setLayoutManager(manager);
         albumAdapter = new AlbumAdapter(context, albumLists);
         binding.xAlbum.setAdapter(albumAdapter);
-        binding.xAlbum.setLoadingMoreProgressStyle(7);
-        binding.xAlbum.setRefreshProgressStyle(22);
+        binding.xAlbum.setLoadingMoreProgressStyle(ProgressStyle.BallRotate);
+        binding.xAlbum.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         binding.xAlbum.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
@@ -166,8 +167,8 @@ public class SearchActivity extends BaseBindActivity implements View.OnClickList
         binding.xPerson.setLayoutManager(layoutManager);
         personAdapter = new MusicianRankAdater(context, personList, false);
         binding.xPerson.setAdapter(personAdapter);
-        binding.xPerson.setLoadingMoreProgressStyle(7);
-        binding.xPerson.setRefreshProgressStyle(22);
+        binding.xPerson.setLoadingMoreProgressStyle(ProgressStyle.BallRotate);
+        binding.xPerson.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         binding.xPerson.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {

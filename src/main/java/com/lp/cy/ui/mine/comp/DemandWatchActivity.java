@@ -10,6 +10,7 @@ import android.view.View;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
 import com.bigkoo.pickerview.TimePickerView;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lp.cy.R;
 import com.lp.cy.adapter.ApplyPersonAdapter;
@@ -166,8 +167,8 @@ public class DemandWatchActivity extends SimpleTitleBindActivity implements View
         binding.xApplyPerson.setAdapter(adapter);
         getApplyPersonList(pageNum, true);
 
-        binding.xApplyPerson.setLoadingMoreProgressStyle(7);
-        binding.xApplyPerson.setRefreshProgressStyle(22);
+        binding.xApplyPerson.setLoadingMoreProgressStyle(ProgressStyle.BallRotate);
+        binding.xApplyPerson.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         binding.xApplyPerson.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lp.cy.R;
 import com.lp.cy.adapter.DemandAdapter;
@@ -79,9 +80,9 @@ public class MyDemandActivity extends SimpleTitleBindActivity implements View.On
         getDemandList(pageNum, true);
 
         // 设置加载更多进度条样式
-        this.binding.xDemand.setLoadingMoreProgressStyle(7);
+        this.binding.xDemand.setLoadingMoreProgressStyle(ProgressStyle.BallRotate);
         // 设置刷新进度条样式
-        this.binding.xDemand.setRefreshProgressStyle(22);
+        this.binding.xDemand.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
 
         this.binding.xDemand.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
