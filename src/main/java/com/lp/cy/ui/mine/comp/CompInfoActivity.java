@@ -20,6 +20,7 @@ import com.lp.cy.tools.CommonUtils;
 import com.lp.cy.tools.ImageLoaderHelper;
 import com.lp.cy.tools.ToastUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -255,7 +256,7 @@ public class CompInfoActivity extends SimpleTitleBindActivity implements View.On
                         if (aBoolean){
                             PictureSelector.create(CompInfoActivity.this)
                                     .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
-                                    .selectionMode(1)
+                                    .selectionMode(PictureConfig.SINGLE)
                                     .previewImage(true)
                                     .isCamera(true)
                                     .enableCrop(true)// 是否裁剪 true or false
@@ -283,7 +284,7 @@ public class CompInfoActivity extends SimpleTitleBindActivity implements View.On
                         if (aBoolean){
                             PictureSelector.create(CompInfoActivity.this)
                                     .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
-                                    .selectionMode(1)
+                                    .selectionMode(PictureConfig.SINGLE)
                                     .previewImage(true)
                                     .isCamera(true)
                                     .enableCrop(true)// 是否裁剪 true or false
