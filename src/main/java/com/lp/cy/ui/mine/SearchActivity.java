@@ -10,6 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lp.cy.R;
 import com.lp.cy.adapter.AlbumAdapter;
@@ -114,8 +115,8 @@ public class SearchActivity extends BaseBindActivity implements View.OnClickList
         binding.xWork.setLayoutManager(manager);
         workAdapter = new NewMusicListAdapter(context, workLists);
         binding.xWork.setAdapter(workAdapter);
-        binding.xWork.setLoadingMoreProgressStyle(7);
-        binding.xWork.setRefreshProgressStyle(22);
+        binding.xWork.setLoadingMoreProgressStyle(ProgressStyle.BallRotate);
+        binding.xWork.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         binding.xWork.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
@@ -141,8 +142,8 @@ public class SearchActivity extends BaseBindActivity implements View.OnClickList
         binding.xAlbum.setLayoutManager(manager);
         albumAdapter = new AlbumAdapter(context, albumLists);
         binding.xAlbum.setAdapter(albumAdapter);
-        binding.xAlbum.setLoadingMoreProgressStyle(7);
-        binding.xAlbum.setRefreshProgressStyle(22);
+        binding.xAlbum.setLoadingMoreProgressStyle(ProgressStyle.BallRotate);
+        binding.xAlbum.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         binding.xAlbum.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
@@ -166,8 +167,8 @@ public class SearchActivity extends BaseBindActivity implements View.OnClickList
         binding.xPerson.setLayoutManager(layoutManager);
         personAdapter = new MusicianRankAdater(context, personList, false);
         binding.xPerson.setAdapter(personAdapter);
-        binding.xPerson.setLoadingMoreProgressStyle(7);
-        binding.xPerson.setRefreshProgressStyle(22);
+        binding.xPerson.setLoadingMoreProgressStyle(ProgressStyle.BallRotate);
+        binding.xPerson.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         binding.xPerson.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
@@ -383,12 +384,12 @@ public class SearchActivity extends BaseBindActivity implements View.OnClickList
     }
 
     /**
-     * dex 0, 1 and 2 select the person, album and work tabs. All headers are first reset to gray,
+     * index 0, 1 and 2 select the person, album and work tabs. All headers are first reset to gray,
      * size 14 and a hidden indicator, then the chosen one becomes size 17 and black, and only its
-     * list is shown. Any other dex leaves every header unselected and does not change list
+     * list is shown. Any other index leaves every header unselected and does not change list
      * visibility.
      */
-    private void changeTab(int dex) {
+    private void changeTab(int index) {
         binding.tvPerson.setTextColor(getColor(R.color.text_gray));
         binding.tvAlbum.setTextColor(getColor(R.color.text_gray));
         binding.tvWork.setTextColor(getColor(R.color.text_gray));
@@ -398,21 +399,21 @@ public class SearchActivity extends BaseBindActivity implements View.OnClickList
         binding.ivPerson.setVisibility(View.INVISIBLE);
         binding.ivAlbum.setVisibility(View.INVISIBLE);
         binding.ivWork.setVisibility(View.INVISIBLE);
-        if (dex == 0) {
+        if (index == 0) {
             binding.tvPerson.setTextSize(17);
             binding.tvPerson.setTextColor(getColor(R.color.text_black));
             binding.ivPerson.setVisibility(View.VISIBLE);
             binding.xPerson.setVisibility(View.VISIBLE);
             binding.xAlbum.setVisibility(View.GONE);
             binding.xWork.setVisibility(View.GONE);
-        } else if (dex == 1) {
+        } else if (index == 1) {
             binding.tvAlbum.setTextSize(17);
             binding.tvAlbum.setTextColor(getColor(R.color.text_black));
             binding.ivAlbum.setVisibility(View.VISIBLE);
             binding.xPerson.setVisibility(View.GONE);
             binding.xAlbum.setVisibility(View.VISIBLE);
             binding.xWork.setVisibility(View.GONE);
-        } else if (dex == 2) {
+        } else if (index == 2) {
             binding.tvWork.setTextSize(17);
             binding.tvWork.setTextColor(getColor(R.color.text_black));
             binding.ivWork.setVisibility(View.VISIBLE);

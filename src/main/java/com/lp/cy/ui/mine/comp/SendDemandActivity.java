@@ -62,7 +62,7 @@ public class SendDemandActivity extends SimpleTitleBindActivity implements View.
     public void bindUI(ViewDataBinding binding) {
         this.binding = (ActivitySendDemandBinding) binding;
         // The picker is built here so that pvTime already exists when the time row is clicked.
-        initTimePicker1();
+        initTimePicker();
         //选择需求方向
         this.binding.llFx.setOnClickListener(this);
         //选择行业
@@ -168,8 +168,8 @@ public class SendDemandActivity extends SimpleTitleBindActivity implements View.
             ToastUtil.showToast("请选择音乐风格");
             return;
         }
-        String s = binding.etYs.getText().toString();
-        if (TextUtils.isEmpty(s)) {
+        String budget = binding.etYs.getText().toString();
+        if (TextUtils.isEmpty(budget)) {
             ToastUtil.showToast("请填写预算");
             return;
         }
@@ -191,7 +191,7 @@ public class SendDemandActivity extends SimpleTitleBindActivity implements View.
         map.put("TaskpId", lbId);
         map.put("TasktId", lxId);
         map.put("OpusgId", fgId);
-        map.put("TaskBudget", s);
+        map.put("TaskBudget", budget);
         map.put("PlannedCompleteTime", endTime);
         map.put("TaskExplain", sm);
         map.put("CreateTime", CommonUtils.getTimeStamp());
@@ -224,7 +224,7 @@ public class SendDemandActivity extends SimpleTitleBindActivity implements View.
      * The selectable range runs from today to five years ahead plus one day. The picker shows
      * year, month and day only.
      */
-    private void initTimePicker1() {
+    private void initTimePicker() {
 
         Date date = new Date(System.currentTimeMillis());
         // The patterns end in a space, which Double.parseDouble trims, so "08 " parses to 8. The
