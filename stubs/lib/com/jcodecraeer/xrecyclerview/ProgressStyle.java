@@ -1,5 +1,5 @@
 // Stand-in for com.jcodecraeer.xrecyclerview.ProgressStyle (library not served here): the style
-// numbers the app passes; the stand-in XRecyclerView shows one plain spinner whatever the style.
+// names the app passes; the stand-in XRecyclerView shows one plain spinner whatever the style.
 package com.jcodecraeer.xrecyclerview;
 
 public class ProgressStyle {

@@ -1,5 +1,5 @@
 // Stand-in for com.luck.picture.lib.config.PictureConfig (library not served here): the selection
-// modes; the app also passes 1 for a single pick.
+// modes.
 package com.luck.picture.lib.config;
 
 public final class PictureConfig {

@@ -84,7 +84,7 @@ public class PersonInfoActivity extends SimpleTitleBindActivity implements View.
 
         // pvTime must exist before the ll_birth listener is attached, because onClick calls
         // pvTime.show() with no null check.
-        initTimePicker1();
+        initTimePicker();
         getMusicianInfo();
 
         binding.llIcon.setOnClickListener(this);
@@ -240,7 +240,7 @@ public class PersonInfoActivity extends SimpleTitleBindActivity implements View.
      * Birthday wheel from 1 January 1950 to one day past the same date twenty years ahead. For 31
      * January in year Y, set(Y+20, 0, 32) rolls over to 1 February, because Calendar is lenient.
      */
-    private void initTimePicker1() {
+    private void initTimePicker() {
 
         Date nowTime = new Date(System.currentTimeMillis());
         DateFormat formatYear = new SimpleDateFormat("yyyy ");
