@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 8, jobs 3-7: register (both types), SMS login, forgotten password, logout and account
+ * Register (both types), SMS login, forgotten password, logout and account
  * safety. Register as a musician and password login: RegisterLoginTest.
  */
 public class AccountJobsTest extends BackendTestBase {

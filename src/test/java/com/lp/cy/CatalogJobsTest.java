@@ -50,7 +50,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: home feed, albums, music lists, rankings, search and a musician's page. */
+/** Home feed, albums, music lists, rankings, search and a musician's page. */
 public class CatalogJobsTest extends BackendTestBase {
 
     private final List<ActivityController<?>> started = new ArrayList<>();

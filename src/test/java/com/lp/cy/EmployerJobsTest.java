@@ -66,7 +66,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 12: the employer's mine tab, profile, demands, the demand market, bidding and recharge. */
+/** The employer's mine tab, profile, demands, the demand market, bidding and recharge. */
 public class EmployerJobsTest extends BackendTestBase {
 
     private final List<ActivityController<?>> opened = new ArrayList<>();

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 8, jobs 1-2: the policy dialog on first start, the bottom tabs and the back key. */
+/** The policy dialog on first start, the bottom tabs and the back key. */
 public class FirstStartTabsTest extends BackendTestBase {
 
     @Test

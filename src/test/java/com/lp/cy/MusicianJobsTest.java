@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A musician's own pages, each opened from the mine tab (issue 11; publishing: MusicianWorkSendTest). */
+/** A musician's own pages, each opened from the mine tab (publishing: MusicianWorkSendTest). */
 public class MusicianJobsTest extends MusicianTestBase {
 
     @Test

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Publishing a new work through the confirmation page, and editing one (issue 11, job 5). */
+/** Publishing a new work through the confirmation page, and editing one. */
 public class MusicianWorkSendTest extends MusicianTestBase {
 
     private static final String LYRICS = "第一行歌词，写一段足够长的文字让它的Base64编码超过七十六个字符而换行\n第二行";
