@@ -197,7 +197,7 @@ public abstract class BackendTestBase {
 
     /**
      * Two load-more gestures whose page fails, first with an error status, then with a reply cut
-     * off: each must stop the spinner. The next load-more then has to ask for that page again.
+     * off: each must stop the spinner. Then a third load-more, which has to ask for that page again.
      */
     public static void failLoadMore(RecyclerView rv, String api) {
         for (String fault : new String[]{"status", "cut"}) {
@@ -207,5 +207,6 @@ public abstract class BackendTestBase {
             idleUntil(() -> !spinning(rv));
         }
         Backend.FAULTS.clear();
+        pullUp(rv);
     }
 }

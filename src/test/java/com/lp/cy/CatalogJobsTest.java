@@ -218,7 +218,6 @@ public class CatalogJobsTest extends BackendTestBase {
         RecyclerView list = detail.findViewById(R.id.rv);
         idleUntil(() -> rows(list, 1) == 10);
         failLoadMore(list, "GetOpusAlbumOpusmList");
-        pullUp(list);
         idleUntil(() -> rows(list, 1) == 12);
 
         // The album is gone: the next page comes back empty, which ends the load-more too.
@@ -294,14 +293,12 @@ public class CatalogJobsTest extends BackendTestBase {
         RecyclerView grid = find(main, R.id.rv_music);
         idleUntil(() -> rows(grid, 0) == 10);
         failLoadMore(grid, "GetOpusesList");
-        pullUp(grid);
         idleUntil(() -> rows(grid, 0) == 12);
 
         main.findViewById(R.id.ll_tab_album).performClick();
         RecyclerView albums = find(main, R.id.rv_album);
         idleUntil(() -> rows(albums, 0) == 10);
         failLoadMore(albums, "GetOpusAlbumList");
-        pullUp(albums);
         idleUntil(() -> rows(albums, 0) == 12);
     }
 
@@ -337,7 +334,6 @@ public class CatalogJobsTest extends BackendTestBase {
         RecyclerView grid = more.findViewById(R.id.rv_music);
         idleUntil(() -> rows(grid, 0) == 10);
         failLoadMore(grid, "GetOpusClassifyList");
-        pullUp(grid);
         idleUntil(() -> rows(grid, 0) == 12);
     }
 
@@ -400,7 +396,6 @@ public class CatalogJobsTest extends BackendTestBase {
         RecyclerView list = rank.findViewById(R.id.rv_music);
         idleUntil(() -> rows(list, 0) == 10);
         failLoadMore(list, "GetMusicianOpusesLatestList");
-        pullUp(list);
         idleUntil(() -> rows(list, 0) == 12);
 
         // 14 musicians: three on the podium, then 7 + 4 in the list.
@@ -408,7 +403,6 @@ public class CatalogJobsTest extends BackendTestBase {
         RecyclerView rest = musicians.findViewById(R.id.rv_musician);
         idleUntil(() -> rows(rest, 0) == 7);
         failLoadMore(rest, "GetMusicianList");
-        pullUp(rest);
         idleUntil(() -> rows(rest, 0) == 11);
     }
 
@@ -499,7 +493,6 @@ public class CatalogJobsTest extends BackendTestBase {
         RecyclerView works = search.findViewById(R.id.x_work);
         idleUntil(() -> rows(works, 0) == 10);
         failLoadMore(works, "GetSearch");
-        pullUp(works);
         idleUntil(() -> rows(works, 0) == 12);
     }
 
@@ -562,12 +555,10 @@ public class CatalogJobsTest extends BackendTestBase {
         View albumsTab = page.findViewById(R.id.ll_zj);
         idleUntil(() -> rows(list, 1) == 10);
         failLoadMore(list, "GetMusicianOpusemList");
-        pullUp(list);
         idleUntil(() -> rows(list, 1) == 12);
         albumsTab.performClick();
         idleUntil(() -> rows(list, 1) == 10);
         failLoadMore(list, "GetMusicianOpusAlbumList");
-        pullUp(list);
         idleUntil(() -> rows(list, 1) == 12);
     }
 

@@ -288,7 +288,6 @@ public class EmployerJobsTest extends BackendTestBase {
         MyDemandActivity mine = myDemands(comp, 10);
         RecyclerView demands = shownList(R.id.x_demand);
         failLoadMore(demands, "GetEmployerTaskList");
-        pullUp(demands);
         idleUntil(() -> rows(mine, R.id.x_demand) == 12);
 
         DemandWatchActivity watch = watchFirst(mine);
@@ -296,7 +295,6 @@ public class EmployerJobsTest extends BackendTestBase {
         RecyclerView bids = shownList(R.id.xApplyPerson);
         idleUntil(() -> rows(watch, R.id.xApplyPerson) == 10);
         failLoadMore(bids, "GetEmployerTaskBidList");
-        pullUp(bids);
         idleUntil(() -> rows(watch, R.id.xApplyPerson) == 12);
     }
 
@@ -416,7 +414,6 @@ public class EmployerJobsTest extends BackendTestBase {
         RecyclerView rv = market.findViewById(R.id.x_demand);
         idleUntil(() -> rows(rv, 0) == 10);
         failLoadMore(rv, "GetTaskList");
-        pullUp(rv);
         idleUntil(() -> rows(rv, 0) == 12);
     }
 

@@ -116,7 +116,7 @@ public class MusicianJobsTest extends MusicianTestBase {
         assertEquals("1", me.getString("Status"));
 
         // The mine tab learns the new status on a pull-down and then opens publishing.
-        pullDown(tab.findViewById(R.id.scroll));
+        swipe(tab.findViewById(R.id.scroll), 100, 400);
         idleUntil(() -> "1".equals(LoginManager.getInstance().getStatus()));
         assertEquals("阿明", text(tab, R.id.tv_name));
         tab.findViewById(R.id.ll_main_sc).performClick();
@@ -168,7 +168,6 @@ public class MusicianJobsTest extends MusicianTestBase {
         assertEquals("在售曲", text(row(list, 2), R.id.tv_name));
         assertEquals("￥9.90", text(row(list, 2), R.id.tv_num));
         failLoadMore(list, "GetMusicianOpusesList");
-        loadMore(list);
         awaitRows(list, 12);
         assertEquals("旧作0", text(row(list, 11), R.id.tv_name));
 
@@ -421,7 +420,6 @@ public class MusicianJobsTest extends MusicianTestBase {
     private static void pagesAfterAFailure(RecyclerView list, String api) {
         awaitRows(list, 10);
         failLoadMore(list, api);
-        pullUp(list);
         awaitRows(list, 12);
     }
 }

@@ -221,7 +221,6 @@ public class OrderJobsTest extends BackendTestBase {
         RecyclerView rv = orders(true).findViewById(R.id.rv_xorder);
         idleUntil(() -> rows(rv, 0) == 10);
         failLoadMore(rv, "GetEmployerOrderFromList");
-        pullUp(rv);
         idleUntil(() -> rows(rv, 0) == 12);
     }
 

@@ -3,9 +3,7 @@ package com.lp.cy;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -211,11 +209,11 @@ public class PlayJobsTest extends BackendTestBase {
         // The list wraps the rows between a refresh row and a load-more row.
         idleUntil(() -> hearList.getAdapter().getItemCount() == 10 + 2);
         assertEquals("作品12", rowNames(hearList).get(0));
-        drag(hearList, 400, 20);
+        pullUp(hearList);
         idleUntil(() -> hearList.getAdapter().getItemCount() == 12 + 2);
         hearList.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
-        drag(hearList, 20, 400);
+        swipe(hearList, 20, 400);
         idleUntil(() -> served("GetTryListenList") == 3);
         idleUntil(() -> hearList.getAdapter().getItemCount() == 10 + 2);
 
@@ -259,12 +257,10 @@ public class PlayJobsTest extends BackendTestBase {
         RecyclerView collect = lists.findViewById(R.id.x_collect);
         idleUntil(() -> rows(hearList, 0) == 10 && rows(collect, 0) == 10);
         failLoadMore(hearList, "GetTryListenList");
-        pullUp(hearList);
         idleUntil(() -> rows(hearList, 0) == 12);
 
         lists.findViewById(R.id.ll_sc).performClick();
         failLoadMore(collect, "GetFavoriteList");
-        pullUp(collect);
         idleUntil(() -> rows(collect, 0) == 12);
     }
 
@@ -372,17 +368,6 @@ public class PlayJobsTest extends BackendTestBase {
         bar.setProgress(position);
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A finger drag on the view from one height to another. */
-    private static void drag(View v, float fromY, float toY) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, fromY, 0));
-        for (int i = 1; i <= 10; i++) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, 50, fromY + (toY - fromY) * i / 10, 0));
-        }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 50, toY, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Names of the rows the list holds (bound rows on screen). */
